@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.canhub.cropper.CropImage;
+import com.elbetra.taxi_driver.utils.CropImageBuilder;
 import com.canhub.cropper.CropImageView;
 import com.google.gson.Gson;
 import com.elbetra.taxi_driver.application.connector.APIDataStringResponseWithStringErrorInterface;
@@ -332,7 +333,7 @@ public class CarProfileDetailActivity extends AppCompatActivity {
                 } else if (v == uploadDriverIdentityBtn) {
                     // Request code 1001 must match the check in onActivityResult. RESIZE_INSIDE
                     // limits the result to 1280 by 1280 while keeping its aspect ratio.
-                    CropImage.ActivityBuilder builder = CropImage.activity()
+                    CropImageBuilder builder = new CropImageBuilder()
                             .setAllowFlipping(false)
                             .setFixAspectRatio(false)
                             .setInitialCropWindowPaddingRatio(0)
@@ -585,7 +586,7 @@ public class CarProfileDetailActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1001) {
-            CropImage.ActivityResult result = CropImage.getActivityResult(data);
+            CropImage.ActivityResult result = CropImageBuilder.getActivityResult(data);
             // Only a successful crop replaces the image and marks it as provided. Any other result
             // code except 204 leaves the current image unchanged.
             if (resultCode == RESULT_OK) {

@@ -23,6 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.canhub.cropper.CropImage;
+import com.elbetra.taxi_driver.utils.CropImageBuilder;
 import com.canhub.cropper.CropImageView;
 import com.google.gson.Gson;
 import com.elbetra.taxi_driver.application.connector.APIDataStringResponseWithStringErrorInterface;
@@ -954,7 +955,7 @@ public class ProfileSettingActivity extends Activity {
         if (requestCode == 1000) {
             // The crop result is read before the result code is checked, but it is only used on
             // RESULT_OK.
-            CropImage.ActivityResult result = CropImage.getActivityResult(data);
+            CropImage.ActivityResult result = CropImageBuilder.getActivityResult(data);
 
             if (resultCode == RESULT_OK) {
                 profileDriverIdentityPicIV.setImageBitmap(result.getBitmap(this));
@@ -974,7 +975,7 @@ public class ProfileSettingActivity extends Activity {
 
             viewDriverLicensePicBtn.setVisibility(View.VISIBLE);
 
-            CropImage.ActivityResult result = CropImage.getActivityResult(data);
+            CropImage.ActivityResult result = CropImageBuilder.getActivityResult(data);
 
             if (resultCode == RESULT_OK) {
                 profileDriverLicensePicIV.setImageBitmap(result.getBitmap(this));
@@ -1027,7 +1028,7 @@ public class ProfileSettingActivity extends Activity {
     private void uploadImageWithCropFeature(int captureType) {
 
         if (captureType == 1000) {
-            startActivityForResult(CropImage.activity()
+            startActivityForResult(new CropImageBuilder()
                     .setAllowFlipping(false)
                     .setAllowRotation(false)
                     .setFixAspectRatio(false)
@@ -1038,7 +1039,7 @@ public class ProfileSettingActivity extends Activity {
                     .setGuidelines(CropImageView.Guidelines.ON)
                     .setCropMenuCropButtonTitle("確定").getIntent(this), captureType);
         } else if (captureType == 1001) {
-            startActivityForResult(CropImage.activity()
+            startActivityForResult(new CropImageBuilder()
                     .setAllowFlipping(false)
                     .setFixAspectRatio(false)
                     .setInitialCropWindowPaddingRatio(0)
@@ -1049,7 +1050,7 @@ public class ProfileSettingActivity extends Activity {
                     .setCropMenuCropButtonTitle("確定").getIntent(this), captureType);
         } else if (captureType == 1002) {
 
-            startActivityForResult(CropImage.activity()
+            startActivityForResult(new CropImageBuilder()
                     .setAllowFlipping(false)
                     .setFixAspectRatio(false)
                     .setInitialCropWindowPaddingRatio(0)

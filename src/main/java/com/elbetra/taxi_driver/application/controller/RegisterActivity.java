@@ -28,6 +28,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.canhub.cropper.CropImage;
+import com.elbetra.taxi_driver.utils.CropImageBuilder;
 import com.canhub.cropper.CropImageView;
 import com.elbetra.taxi_driver.application.connector.APIDataStringResponseWithStringErrorInterface;
 import com.elbetra.taxi_driver.application.connector.DownloadAppAlertInterface;
@@ -697,7 +698,7 @@ public class RegisterActivity extends Activity {
      */
     private void uploadImageWithCropFeature(int requestCode) {
         if (requestCode == 1003) {
-            CropImage.ActivityBuilder cropImage = CropImage.activity()
+            CropImageBuilder cropImage = new CropImageBuilder()
                     .setAllowFlipping(false)
                     .setFixAspectRatio(false)
                     .setInitialCropWindowPaddingRatio(0)
@@ -710,7 +711,7 @@ public class RegisterActivity extends Activity {
             startActivityForResult(intent, requestCode);
         }
         else if (requestCode == 1004) {
-            CropImage.ActivityBuilder cropImage = CropImage.activity()
+            CropImageBuilder cropImage = new CropImageBuilder()
                     .setAllowFlipping(false)
                     .setFixAspectRatio(false)
                     .setInitialCropWindowPaddingRatio(0)
@@ -723,7 +724,7 @@ public class RegisterActivity extends Activity {
             startActivityForResult(intent, requestCode);
         }
         else if (requestCode == 1005) {
-            CropImage.ActivityBuilder cropImage = CropImage.activity()
+            CropImageBuilder cropImage = new CropImageBuilder()
                     .setAllowFlipping(false)
                     .setFixAspectRatio(false)
                     .setInitialCropWindowPaddingRatio(0)
@@ -780,7 +781,7 @@ public class RegisterActivity extends Activity {
         // shows the format error toast. Other results, such as a cancel, leave the earlier image
         // and flag unchanged.
         if (requestCode == 1003) {
-            CropImage.ActivityResult result = CropImage.getActivityResult(data);
+            CropImage.ActivityResult result = CropImageBuilder.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 driverIdentityIV.setImageBitmap(result.getBitmap(this));
                 registerDriverIdentityIVHadImage = true;
@@ -792,7 +793,7 @@ public class RegisterActivity extends Activity {
         else if (requestCode == 1004) {
             // Code 1004 fills carIdentityIV but sets registerLicensePlateIVHadImage. registerAPI
             // sends this image as licensePlateImage.
-            CropImage.ActivityResult result = CropImage.getActivityResult(data);
+            CropImage.ActivityResult result = CropImageBuilder.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 carIdentityIV.setImageBitmap(result.getBitmap(this));
                 registerLicensePlateIVHadImage = true;
@@ -802,7 +803,7 @@ public class RegisterActivity extends Activity {
             }
         }
         else if (requestCode == 1005) {
-            CropImage.ActivityResult result = CropImage.getActivityResult(data);
+            CropImage.ActivityResult result = CropImageBuilder.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 driverLicenseIV.setImageBitmap(result.getBitmap(this));
                 registerDriverLicenseIVHadImage = true;

@@ -29,6 +29,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.canhub.cropper.CropImage;
+import com.elbetra.taxi_driver.utils.CropImageBuilder;
 import com.canhub.cropper.CropImageView;
 import com.google.android.gms.iid.InstanceID;
 import com.google.android.material.card.MaterialCardView;
@@ -293,7 +294,7 @@ public class SubmitPriceActivity extends AppCompatActivity implements SocketServ
                     @Override
                     public void onOkClick() {
 
-                        Intent intent = CropImage.activity()
+                        Intent intent = new CropImageBuilder()
                                 .setAllowFlipping(false)
                                 .setAllowRotation(false)
                                 .setFixAspectRatio(false)
@@ -422,7 +423,7 @@ public class SubmitPriceActivity extends AppCompatActivity implements SocketServ
         if (requestCode == 1008) {
             if (resultCode == RESULT_OK) {
 
-                CropImage.ActivityResult result = CropImage.getActivityResult(data);
+                CropImage.ActivityResult result = CropImageBuilder.getActivityResult(data);
                 if(result != null) {
                     // upload image
                     LayoutInflater layoutInflaterUpload = LayoutInflater.from(this);
@@ -443,9 +444,9 @@ public class SubmitPriceActivity extends AppCompatActivity implements SocketServ
                         // The bitmap is read from the crop result again at the moment of upload.
                         // The order id is taken from the launching intent, not from the orderId
                         // field.
-                        mRequestAPIManager.payCashOrderAPIRequest(getIntent().getStringExtra("orderId"), result.getBitmap(this), new APIDataResponseInterface<Object>() {
+                        mRequestAPIManager.payCashOrderAPIRequest(getIntent().getStringExtra("orderId"), result.getBitmap(this), new APIDataResponseInterface<String>() {
                             @Override
-                            public void onResponse(Object response) {
+                            public void onResponse(String response) {
                                 hideLoadingHUD();
                                 Log.d(TAG, "payCashOrderAPIRequest onResponse: " + response);
                                 DialogManager.getInstance(SubmitPriceActivity.this, false).showOneButtonAlertDialogBuilder("已成功提交車資收據照片", false, new DownloadAppAlertInterface() {

@@ -314,7 +314,7 @@ public class WebViewActivity extends AppCompatActivity implements AudioManager.O
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> callback, FileChooserParams fileChooserParams) {
                 Log.d("Jordan", "onShowFileChooser: ");
                 filePathCallback = callback;
-                openFileChooser();
+                WebViewActivity.this.openFileChooser();
                 return true;
             }
 
