@@ -1,0 +1,8 @@
+package com.elbetra.taxi_driver.application.connector;
+
+public interface CustomTwoHoriDialogInterface {
+
+    void onLeftBtnClicked();
+
+    void onRightBtnClicked();
+}

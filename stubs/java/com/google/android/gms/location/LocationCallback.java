@@ -1,0 +1,14 @@
+/*
+ * Stand-in for com.google.android.gms.location.LocationCallback (play-services-location). Fused
+ * location fixes come only from the Play services app, which is not there on the JVM under
+ * Robolectric, so these classes are backed by the platform LocationManager (GPS_PROVIDER), which
+ * the host feeds (under Robolectric: ShadowLocationManager.simulateLocation). Only the members the
+ * app's code calls.
+ */
+package com.google.android.gms.location;
+
+public abstract class LocationCallback {
+    /** Called on the looper given with the request, once per fix. */
+    public void onLocationResult(LocationResult result) {
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for com.google.android.gms.maps.CameraUpdateFactory (play-services-maps). The map is
+ * drawn by the Play services app, which is not there on the JVM under Robolectric, so onMapReady
+ * would never come. These classes draw nothing: the map keeps its markers and camera. Only the
+ * members the app's code calls.
+ */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public class CameraUpdateFactory {
+    private CameraUpdateFactory() {
+    }
+
+    public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
+        return new CameraUpdate(latLng, zoom);
+    }
+}
