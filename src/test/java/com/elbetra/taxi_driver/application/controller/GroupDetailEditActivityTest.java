@@ -1,5 +1,7 @@
 package com.elbetra.taxi_driver.application.controller;
 
+import static com.elbetra.taxi_driver.TestSupport.waitFor;
+import static com.elbetra.taxi_driver.TestSupport.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +35,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -172,11 +173,6 @@ public class GroupDetailEditActivityTest {
         main.pause().stop().destroy();
     }
 
-    private static void logIn(String phone) {
-        ApplicationProvider.getApplicationContext().getSharedPreferences("userInformation", Context.MODE_PRIVATE).edit()
-                .putString("token", StubBackend.state().tokenFor(phone)).putString("phone", phone).commit();
-    }
-
     /** Taps a row of the flow and picks the group by name from the dialog. */
     private static void pick(ListView flow, int position, String name) {
         flow.performItemClick(flow.getAdapter().getView(position, null, flow), position, position);
@@ -217,15 +213,6 @@ public class GroupDetailEditActivityTest {
             Dialog d = ShadowDialog.getLatestDialog();
             return d == null || !d.isShowing();
         });
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     private static JsonObject call(String method, String path, String token, String form) throws Exception {

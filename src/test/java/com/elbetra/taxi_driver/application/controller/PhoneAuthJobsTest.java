@@ -1,5 +1,7 @@
 package com.elbetra.taxi_driver.application.controller;
 
+import static com.elbetra.taxi_driver.TestSupport.waitFor;
+import static com.elbetra.taxi_driver.TestSupport.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +43,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -357,13 +358,6 @@ public class PhoneAuthJobsTest {
 
     // ----------------------------------------------------------------------------- helpers
 
-    /** The driver's token in the app's prefs, as after a login. */
-    private static void logIn(String phone) {
-        String token = StubBackend.state().tokenFor(phone);
-        ApplicationProvider.getApplicationContext().getSharedPreferences("userInformation", Context.MODE_PRIVATE).edit()
-                .putString("token", token).putString("phone", phone).commit();
-    }
-
     private static ProfileSettingActivity openProfile(String phone) throws Exception {
         ProfileSettingActivity profile = Robolectric.buildActivity(ProfileSettingActivity.class).setup().get();
         TextView shownPhone = profile.findViewById(R.id.profile_driver_phone);
@@ -468,15 +462,5 @@ public class PhoneAuthJobsTest {
     private static void pressOk(AlertDialog dialog) {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the main looper deliver the stand-in's answers until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.elbetra.taxi_driver.application.controller;
 
+import static com.elbetra.taxi_driver.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +39,6 @@ import com.obnolix.godtaxi.driver.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import org.angmarch.views.NiceSpinner;
 import org.junit.After;
@@ -262,14 +262,5 @@ public class PurchasePointsActivityTest {
         JsonObject last = all.get(all.size() - 1).getAsJsonObject();
         assertEquals(DRIVER, last.get("phone").getAsString());
         return last;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }
