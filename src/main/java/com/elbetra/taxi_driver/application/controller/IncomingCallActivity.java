@@ -48,7 +48,6 @@ public class IncomingCallActivity extends Activity {
 
     private String godTaxiOrderId;
     private String callerName;
-    private boolean isOutgoingCall;
 
     private boolean isCallConnected = false;
     private boolean isMuted = false;
@@ -87,10 +86,9 @@ public class IncomingCallActivity extends Activity {
             public void onClick(View view) {
                 if (view == binding.incomingCallAnswerButton) {
                     answerCall();
-                } else if (view == binding.incomingCallRejectButton) {
-                    declineCall();
-                } else if (view == binding.outgoingCallRejectButton || view == binding.callControlCloseButton) {
-                    hangUp();
+                } else if (view == binding.incomingCallRejectButton || view == binding.outgoingCallRejectButton
+                        || view == binding.callControlCloseButton) {
+                    endCall();
                 } else if (view == binding.outgoingCallMuteButton || view == binding.callControlMuteButton) {
                     toggleMute();
                 } else if (view == binding.outgoingCallSpeakerButton || view == binding.callControlSpeakerButton) {
@@ -149,16 +147,15 @@ public class IncomingCallActivity extends Activity {
 
         godTaxiOrderId = intent.getStringExtra("godTaxiOrderId");
         callerName = intent.getStringExtra("callerName");
-        isOutgoingCall = intent.getBooleanExtra("isOutgoingCall", false);
 
         // This call is being handled now, so ApplicationController must not launch it again.
         clearPendingCall();
 
         if (ACTION_DECLINE.equals(action)) {
-            declineCall();
+            endCall();
         } else if (ACTION_ANSWER.equals(action)) {
             answerCall();
-        } else if (isOutgoingCall) {
+        } else if (intent.getBooleanExtra("isOutgoingCall", false)) {
             showOutgoingCall();
         } else {
             showIncomingCall();
@@ -231,19 +228,12 @@ public class IncomingCallActivity extends Activity {
         timerHandler.post(timerRunnable);
     }
 
-    private void declineCall() {
-        Log.d(TAG, "declineCall: " + godTaxiOrderId);
-        stopRinging();
-        endCall();
-    }
-
-    private void hangUp() {
-        Log.d(TAG, "hangUp: " + godTaxiOrderId);
-        stopRinging();
-        endCall();
-    }
-
+    /**
+     * Decline, cancel or hang up: the call and its screen end.
+     */
     private void endCall() {
+        Log.d(TAG, "endCall: " + godTaxiOrderId);
+        stopRinging();
         timerHandler.removeCallbacks(timerRunnable);
         releaseAudio();
         isCallConnected = false;
@@ -266,7 +256,6 @@ public class IncomingCallActivity extends Activity {
     private void toggleSpeaker() {
         isSpeakerOn = !isSpeakerOn;
         if (audioManager != null) {
-            audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
             audioManager.setSpeakerphoneOn(isSpeakerOn);
         }
         binding.callControlSpeakerButton.setSelected(isSpeakerOn);
