@@ -441,11 +441,11 @@ public class DialogManager {
             binding.currentLocationTextview.setText(currentLocation);
         }
 
-        final int[] labels = {R.string.personal_particulars, R.string.license_plate, R.string.my_wallet,
+        final int[] labels = {R.string.personal_particulars, R.string.license_plate, R.string.my_wallet, R.string.transaction_record,
                 R.string.god_taxi_redemption_point, R.string.group_and_blacklist, R.string.notification,
                 R.string.latest_news, R.string.latest_event, R.string.traffic_news, R.string.advertisement,
                 R.string.usage_tutorial, R.string.setting, R.string.contact_us};
-        final int[] icons = {R.drawable.right_side_menu_profile, R.drawable.right_side_menu_license_plate, R.drawable.right_side_menu_record,
+        final int[] icons = {R.drawable.right_side_menu_profile, R.drawable.right_side_menu_license_plate, R.drawable.right_side_menu_record, R.drawable.right_side_menu_record,
                 R.drawable.right_side_menu_point, R.drawable.right_side_menu_block, R.drawable.right_side_menu_notice,
                 R.drawable.right_side_menu_latest_news, R.drawable.right_side_menu_latest_news, R.drawable.right_side_menu_traffic, R.drawable.right_side_menu_adv,
                 R.drawable.right_side_menu_usage_tutorial, R.drawable.right_side_menu_setting, R.drawable.right_side_menu_contact_us};

@@ -319,6 +319,8 @@ public class HomeActivity extends FragmentActivity implements
                                             WalletActivity.class);
                                     startActivity(i6);
 
+                                } else if (clickedText.equals(getString(R.string.transaction_record))) {
+                                    startActivity(new Intent(HomeActivity.this, PaymentRecordActivity.class));
                                 } else if (clickedText.equals(getString(R.string.traffic_news))) {
                                     // Coordinates come from the last location stored under
                                     // "userInformation". They are formatted as doubles into the
