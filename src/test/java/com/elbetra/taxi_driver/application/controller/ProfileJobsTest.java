@@ -1,0 +1,403 @@
+package com.elbetra.taxi_driver.application.controller;
+
+import static com.elbetra.taxi_driver.TestSupport.logIn;
+import static com.elbetra.taxi_driver.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.canhub.cropper.CropImage;
+import com.elbetra.taxi_driver.AppTestRunner;
+import com.elbetra.taxi_driver.StartApp;
+import com.elbetra.taxi_driver.manager.RequestAPIManager;
+import com.elbetra.taxi_driver.manager.UtilToolsManager;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.obnolix.godtaxi.driver.R;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowListPopupWindow;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import stub.StubBackend;
+import stub.StubState;
+
+/**
+ * The driver's profile and documents (job 9, with the "old" account form and the update forced at
+ * login) and e-payment (job 10), opened from Home's right-side menu as a driver would, against the
+ * stand-in backend.
+ */
+@RunWith(AppTestRunner.class)
+public class ProfileJobsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StubBackend.start();
+        // HomeActivity binds SocketService; this lets Robolectric bind the real service.
+        System.setProperty("robolectric.bindRealServices", "true");
+    }
+
+    @Before
+    public void setUp() {
+        StubBackend.reset();
+        StartApp.prepareDevice();
+    }
+
+    @After
+    public void releaseSingletons() {
+        Context app = ApplicationProvider.getApplicationContext();
+        RequestAPIManager.getInstance(app).unregister(app);
+        UtilToolsManager.getInstance(app).unregister(app);
+    }
+
+    // ---------------------------------------------------------------------- job 9
+
+    @Test
+    public void updateProfileFromMenu() throws Exception {
+        HomeActivity home = home("92345678");
+        ProfileSettingActivity profile = openProfile(home, "92345678");
+        assertEquals("更改資料(已更新)", text(profile, R.id.profile_title_with_status));
+        type(profile, R.id.profile_driver_identity_et, "TD200002");
+        type(profile, R.id.profile_other_contact_et, "61239876");
+        pick(profile, R.id.available_hour_spinner, 3);          // special shift
+        date(profile, R.id.driver_identity_expiry_date_input, 2029, 0, 15);
+        photo(profile, R.id.upload_driver_identity_pic_btn);
+        profile.findViewById(R.id.profile_update_detail_btn).performClick();
+        waitForToast(profile.getString(R.string.updated_waiting_approval));
+
+        JsonObject me = driver("92345678");
+        assertEquals("TD200002", me.get("taxiDriverRegistrationNumber").getAsString());
+        assertEquals("61239876", me.get("otherPhone").getAsString());
+        assertEquals("special", me.get("driverShift").getAsString());
+        assertNotEquals("placeholder.png", me.get("taxiDriverRegistrationPic").getAsString());
+
+        ProfileSettingActivity again = openProfile(home, "92345678");
+        assertEquals("TD200002", text(again, R.id.profile_driver_identity_et));
+        assertEquals("61239876", text(again, R.id.profile_other_contact_et));
+        assertEquals("2029-01-15", text(again, R.id.driver_identity_expiry_date_input));
+    }
+
+    /** Without the taxi driver registration number nothing is sent. */
+    @Test
+    public void updateWithoutRegistrationNumberIsRefused() throws Exception {
+        logIn("92345678");
+        ProfileSettingActivity profile = Robolectric.buildActivity(ProfileSettingActivity.class).setup().get();
+        waitFor(() -> text(profile, R.id.profile_driver_phone).equals("92345678"));
+        type(profile, R.id.profile_driver_identity_et, "");
+        type(profile, R.id.profile_other_contact_et, "61239876");
+        profile.findViewById(R.id.profile_update_detail_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(profile.getString(R.string.please_enter_driver_license), ShadowToast.getTextOfLatestToast());
+        StartApp.settle(500);
+        assertEquals("TD100002", driver("92345678").get("taxiDriverRegistrationNumber").getAsString());
+        assertEquals("", driver("92345678").get("otherPhone").getAsString());
+    }
+
+    /** An account from before the detailed form: only the registration number and its photo. */
+    @Test
+    public void oldAccountForm() throws Exception {
+        given("91234567", "accountInfoStatus", "old");
+        HomeActivity home = home("91234567");
+        ProfileSettingActivity profile = openProfile(home, "91234567");
+        assertEquals("更改資料(未更新)", text(profile, R.id.profile_title_with_status));
+        assertEquals(View.GONE, profile.findViewById(R.id.profile_chinese_name_layout).getVisibility());
+        assertEquals(View.GONE, profile.findViewById(R.id.profile_other_contact_layout).getVisibility());
+
+        type(profile, R.id.profile_driver_identity_et, "TD300001");
+        photo(profile, R.id.upload_driver_identity_pic_btn);
+        profile.findViewById(R.id.profile_update_detail_btn).performClick();
+        waitFor(() -> text(profile, R.id.profile_title_with_status).equals("更改資料(待審核)"));
+
+        assertFalse(profile.findViewById(R.id.profile_update_detail_btn).isEnabled());
+        JsonObject me = driver("91234567");
+        assertEquals("waitingForApproval", me.get("accountInfoStatus").getAsString());
+        assertEquals("TD300001", me.get("taxiDriverRegistrationNumber").getAsString());
+        assertNotEquals("placeholder.png", me.get("taxiDriverRegistrationPic").getAsString());
+    }
+
+    /** A driver whose details must be given again is sent to the form at login, then to Home. */
+    @Test
+    public void updateForcedAtLogin() throws Exception {
+        given("97890123", "forceUpdatePassword", false); // the password was changed already
+        LoginActivity login = readyToLogIn("97890123", "oldpass1");
+        AlertDialog needed = waitForAlert(login.getString(R.string.account_verification_is_needed));
+        Intent toForm = clickAndWait(login, () -> needed.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+        assertEquals(ProfileSettingActivity.class.getName(), toForm.getComponent().getClassName());
+        assertEquals("loginAuth", toForm.getStringExtra("type"));
+
+        ProfileSettingActivity form = Robolectric.buildActivity(ProfileSettingActivity.class, toForm).setup().get();
+        waitFor(() -> text(form, R.id.profile_title_with_status).equals("更改資料(待更新)"));
+        assertEquals(View.GONE, form.findViewById(R.id.backBtn).getVisibility());
+        type(form, R.id.profile_chinese_name_et, "陳老");
+        type(form, R.id.profile_english_name_et, "CHAN LO");
+        type(form, R.id.profile_other_contact_et, "62223333");
+        type(form, R.id.profile_driver_identity_et, "TD100007");
+        pick(form, R.id.available_hour_spinner, 1);              // day shift
+        date(form, R.id.taxi_driver_registration_expiry_date_input, 2028, 5, 30);
+        date(form, R.id.driver_identity_expiry_date_input, 2029, 2, 31);
+        photo(form, R.id.upload_driver_identity_pic_btn);
+        photo(form, R.id.upload_driver_license_pic_btn);
+        Intent next = clickAndWait(form, () -> form.findViewById(R.id.profile_update_detail_btn).performClick());
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+
+        JsonObject me = driver("97890123");
+        assertEquals("waitingForApproval", me.get("accountInfoStatus").getAsString());
+        assertEquals("陳老", me.get("chineseName").getAsString());
+        assertNotEquals("", me.get("driversLicensePic").getAsString());
+        // The next login goes on to the car list.
+        LoginActivity again = readyToLogIn("97890123", "oldpass1");
+        waitForStarted(again, CarProfileListActivity.class);
+    }
+
+    // ---------------------------------------------------------------------- job 10
+
+    @Test
+    public void enrolInEPayment() throws Exception {
+        HomeActivity home = home("92345678");
+        ProfileSettingActivity profile = openProfile(home, "92345678");
+        waitFor(() -> text(profile, R.id.epayment_valid_date_tv).equals("有效日期：未開通"));
+        profile.findViewById(R.id.update_accept_payment_method_btn).performClick();
+        AlertDialog confirm = waitForAlert(profile.getString(R.string.confirm_open_epayment_alert));
+        Intent browser = clickAndWait(profile, () -> confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(Uri.parse("https://apiv2.ride-hailing.example/pages/epayment-apply"), browser.getData());
+
+        assertEquals("processing", driver("92345678").getAsJsonObject("ePayment").get("status").getAsString());
+        ProfileSettingActivity again = openProfile(home, "92345678");
+        waitFor(() -> text(again, R.id.epayment_valid_date_tv).equals("有效日期：申請處理中"));
+    }
+
+    @Test
+    public void chooseAcceptedPaymentMethods() throws Exception {
+        HomeActivity home = home("91234567");
+        ProfileSettingActivity profile = openProfile(home, "91234567");
+        waitFor(() -> text(profile, R.id.epayment_valid_date_tv).equals("有效日期：2026-12-31"));
+        assertEquals(View.GONE, profile.findViewById(R.id.profile_payment_payme_linearlayout).getVisibility());
+
+        profile.findViewById(R.id.update_accept_payment_method_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog methods = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = methods.getListView();
+        list.performItemClick(null, 0, 0);                       // PayME on
+        methods.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForToast(profile.getString(R.string.updated_waiting_approval));
+        waitFor(() -> profile.findViewById(R.id.profile_payment_payme_linearlayout).getVisibility() == View.VISIBLE);
+
+        assertEquals(513 | 4, driver("91234567").get("paymentMethod").getAsInt());
+        assertEquals(String.valueOf(513 | 4), profile.getSharedPreferences("userInformation", Context.MODE_PRIVATE)
+                .getString("paymentMethod", null));
+    }
+
+    // ---------------------------------------------------------------------- the steps
+
+    /**
+     * Home, as after a login: the start-up data the login screen fetched, the driver's token, and
+     * Home's screen.
+     */
+    static HomeActivity home(String phone) throws Exception {
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Context app = ApplicationProvider.getApplicationContext();
+        waitFor(() -> !app.getSharedPreferences("startUpData", Context.MODE_PRIVATE)
+                .getString("driverEpaymentApplicationLink", "").isEmpty());
+        logIn(phone);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    /** Home's right-side menu, the item with this label; returns the screen it starts. */
+    static Intent fromMenu(HomeActivity home, int label) {
+        home.findViewById(R.id.imageButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowWindowManagerImpl windows = Shadow.extract(home.getWindowManager());
+        GridView menu = null;
+        for (View window : windows.getViews()) {
+            View found = window.findViewById(R.id.right_side_menu_gridview);
+            if (found != null && found.isShown()) menu = (GridView) found;
+        }
+        assertNotNull("no right-side menu", menu);
+        String wanted = home.getString(label);
+        int position = -1;
+        for (int k = 0; k < menu.getAdapter().getCount(); k++) {
+            if (wanted.equals(menu.getAdapter().getItem(k))) position = k;
+        }
+        assertTrue("no menu item " + wanted, position >= 0);
+        shadowOf(home).clearNextStartedActivities();
+        menu.performItemClick(null, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertNotNull("nothing started", started);
+        return started;
+    }
+
+    private static ProfileSettingActivity openProfile(HomeActivity home, String phone) throws Exception {
+        Intent intent = fromMenu(home, R.string.personal_particulars);
+        assertEquals(ProfileSettingActivity.class.getName(), intent.getComponent().getClassName());
+        ProfileSettingActivity profile = Robolectric.buildActivity(ProfileSettingActivity.class, intent).setup().get();
+        waitFor(() -> text(profile, R.id.profile_driver_phone).equals(phone));
+        return profile;
+    }
+
+    /**
+     * The stand-in's record of the driver as it stands now. The stand-in runs outside the sandbox,
+     * with its own Gson classes, so the record is reached by reflection and read as JSON text.
+     */
+    static JsonObject driver(String phone) throws Exception {
+        return JsonParser.parseString(String.valueOf(record(phone))).getAsJsonObject();
+    }
+
+    /** Sets one field of the stand-in's record of the driver, as its data could have it. */
+    private static void given(String phone, String key, Object value) throws Exception {
+        Object record = record(phone);
+        record.getClass().getMethod("addProperty", String.class, value.getClass()).invoke(record, key, value);
+    }
+
+    private static Object record(String phone) throws Exception {
+        return StubState.class.getMethod("driverByToken", String.class)
+                .invoke(StubBackend.state(), StubBackend.state().tokenFor(phone));
+    }
+
+    /**
+     * The login screen with the phone and password typed and the login button pressed; the
+     * conditions it checks first are met (T&C agreed, a GPS position, automatic time).
+     */
+    private static LoginActivity readyToLogIn(String phone, String password) {
+        Context app = ApplicationProvider.getApplicationContext();
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        UtilToolsManager.getInstance(app).setIsAgreedTnC(true);
+        app.getSharedPreferences("userInformation", Context.MODE_PRIVATE).edit()
+                .putString("latitude", "22.2851").putString("longitude", "114.159").commit();
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.phone, phone);
+        type(login, R.id.pw, password);
+        shadowOf(login).clearNextStartedActivities();
+        login.findViewById(R.id.loginBtn).performClick();
+        // The GPS check dialog closes itself after 3 s and then sends the login.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return login;
+    }
+
+    /** The upload button opens the cropper; the cropper answers with the cropped file. */
+    private static void photo(Activity form, int buttonId) throws Exception {
+        shadowOf(form).clearNextStartedActivities();
+        form.findViewById(buttonId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent toCropper = shadowOf(form).getNextStartedActivity();
+        assertEquals("com.canhub.cropper.CropImageActivity", toCropper.getComponent().getClassName());
+        File file = File.createTempFile("cropped", ".jpg", form.getCacheDir());
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Uri cropped = Uri.parse("content://com.canhub.cropper.test/" + file.getName());
+        shadowOf(form.getContentResolver()).registerInputStream(cropped, new FileInputStream(file));
+        CropImage.ActivityResult result = new CropImage.ActivityResult(cropped, cropped, null,
+                new float[0], null, 0, null, 1);
+        shadowOf(form).receiveResult(toCropper, Activity.RESULT_OK,
+                new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result));
+    }
+
+    private static void pick(Activity activity, int spinnerId, int position) {
+        activity.findViewById(spinnerId).performClick();
+        ListPopupWindow popup = ShadowListPopupWindow.getLatestListPopupWindow();
+        assertNotNull(popup);
+        popup.performItemClick(position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void date(Activity activity, int inputId, int year, int month, int day) {
+        activity.findViewById(inputId).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // ----------------------------------------------------------------------------- helpers
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    static void waitForToast(String text) throws Exception {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static Intent clickAndWait(Activity activity, Runnable action) throws Exception {
+        shadowOf(activity).clearNextStartedActivities();
+        action.run();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static void waitForStarted(Activity activity, Class<? extends Activity> target) throws Exception {
+        boolean[] found = new boolean[1];
+        waitFor(() -> {
+            Intent next;
+            while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(target.getName())) found[0] = true;
+            }
+            return found[0];
+        });
+    }
+
+    private static AlertDialog findAlert(String message) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing()
+                    && message.equals(String.valueOf(shadowOf((AlertDialog) dialog).getMessage()))) {
+                return (AlertDialog) dialog;
+            }
+        }
+        return null;
+    }
+
+    private static AlertDialog waitForAlert(String message) throws Exception {
+        waitFor(() -> findAlert(message) != null);
+        return findAlert(message);
+    }
+}
