@@ -64,6 +64,7 @@ public class StartApp {
                 Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_PHONE_STATE);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(22.3027);
         fix.setLongitude(114.1772);
