@@ -44,7 +44,7 @@ public final class StubState {
   static final String HANDSHAKE_SECRET = "YOUR_HANDSHAKE_SECRET";
   static final String FILES = "https://apiv2.ride-hailing.example/files/";
   static final Gson GSON = new Gson(); // same settings as the app's new Gson(): signed JSON must match byte for byte
-  static final String[] PAY = {"Cash", "", "PayMe", "AliPay", "TapNGo", "WeChatPay", "Octopus", "FPS", "OePay", "CreditCard"};
+  static final String[] PAY = {"Cash", "", "Payme", "AliPay", "TapnGo", "WeChatPay", "Octopus", "Fps", "OePay", "CreditCard"};
   static final int CARD = 512;
 
   /** A refused request: HTTP code, the body's status and message (status 2 with HTTP 200 is the app's "4" answer). */
@@ -517,6 +517,12 @@ public final class StubState {
   private JsonObject activeCar(String phone) {
     for (JsonObject c : cars.values()) if (phone.equals(s(c, "driver")) && b(c, "active")) return c;
     return null;
+  }
+
+  /** The plate of the driver's active car, or null (for tests). */
+  public synchronized String activeCarPlate(String phone) {
+    JsonObject c = activeCar(phone);
+    return c == null ? null : s(c, "numberPlate");
   }
 
   private JsonObject carView(JsonObject c) {

@@ -61,7 +61,8 @@ public class StartApp {
         shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
-                Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_PHONE_STATE);
+                Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.FOREGROUND_SERVICE_LOCATION);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);

@@ -849,7 +849,13 @@ public class LoginActivity extends Activity implements TextToSpeech.OnInitListen
                     spUserInfoEditor.putString("taxiType", data.getTaxiType());
 
                     spUserInfoEditor.putString("driverType", data.getType());
-                    spUserInfoEditor.putString("paymentMethod", Arrays.toString(data.getPaymentMethod()));
+                    // The answer names the methods; stored as the order bits the readers test (bit 0 cash, 2-8 the wallets, 9 e-payment).
+                    String[] paymentMethodBits = {"Cash", "", "Payme", "AliPay", "TapnGo", "WeChatPay", "Octopus", "Fps", "OePay", "CreditCard"};
+                    int paymentMethod = 0;
+                    for (int bit = 0; bit < paymentMethodBits.length; bit++) {
+                        if (Arrays.asList(data.getPaymentMethod()).contains(paymentMethodBits[bit])) paymentMethod |= 1 << bit;
+                    }
+                    spUserInfoEditor.putString("paymentMethod", String.valueOf(paymentMethod));
                     if(data.isWithinRangeOrdersOnly()){
                         spUserInfoEditor.putBoolean("OnlyFiveKMOrderEnabled", true);
                     }
