@@ -362,8 +362,8 @@ public class OrderFilteringManager {
         List<TakeOrderObject.OrderDataObject.OrderList> showOrderList = new ArrayList<>();
 
         for (TakeOrderObject.OrderDataObject.OrderList orderList : list) {
-            // Drops the logged-in user's own orders unless they are street-client orders.
-            if(!orderList.getPhone().equals(loginPhone) || orderList.isStreetClient()){
+            // Drops the logged-in user's own street-client orders.
+            if(!orderList.getPhone().equals(loginPhone) || !orderList.isStreetClient()){
                 showOrderList.add(orderList);
             }
         }

@@ -458,8 +458,7 @@ public class TakeOrderFragment extends Fragment implements FragmentCommunicatorF
 
                     String dataString = serverData.getString("data");
 
-                    // Calls the same cache method as BLACKLISTED_BY with the received data.
-                    mUtilToolsManager.addBlackListedByData(dataString);
+                    mUtilToolsManager.removeBlackListedByData(dataString);
 
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().log(new Throwable("onUnBlackListBy: " + e.getMessage() + " data: " + jsonIn).toString());
@@ -1086,7 +1085,7 @@ public class TakeOrderFragment extends Fragment implements FragmentCommunicatorF
         }
 
         if (userPref.getString("driverType", "").equalsIgnoreCase("Driver") || userPref.getString("driverType", "").equalsIgnoreCase("VipDriver") || userPref.getString("driverType", "").equalsIgnoreCase("Staff") || userPref.getString("driverType", "").equalsIgnoreCase("StaffWithoutDistanceLimit")) {
-            takeOrderListData = mOrderFilteringManager.filterTheOrderWithTimeAndDistance(list, phone);
+            takeOrderListData = mOrderFilteringManager.filterTheOrderWithTimeAndDistance(takeOrderListData, phone);
         }
 
         takeOrderListData = mOrderFilteringManager.pushMyOrderOnTop(takeOrderListData, phone);

@@ -108,6 +108,7 @@ public class PayLaterListAdapter extends BaseAdapter {
             public void onClick(View view) {
                 Intent intent = new Intent(context, SubmitPriceActivity.class);
                 intent.putExtra("orderId", "" + orderData.getoID());
+                intent.putExtra("orderOrigin", orderData.getOrderOrigin());
                 context.startActivity(intent);
             }
         });
