@@ -615,11 +615,11 @@ public final class StubState {
 
   private static JsonObject point(String address, double lat, double lng, String type) {
     JsonObject loc = obj("latitude", new JsonPrimitive(lat), "longitude", new JsonPrimitive(lng), "pointType", new JsonPrimitive(type));
-    return obj("address", new JsonPrimitive(address), "detailAddress", new JsonPrimitive(""), "location", loc);
+    return obj("address", new JsonPrimitive(address), "detailAddress", com.google.gson.JsonNull.INSTANCE, "location", loc);
   }
 
   /** The v2 socket's getOrderList answer (TakeOrderObject) for one driver. */
-  synchronized String orderListFor(String phone) {
+  public synchronized String orderListFor(String phone) {
     JsonObject d = drivers.get(phone);
     JsonArray list = new JsonArray();
     orders.values().stream().filter(o -> live(o) && audience(o, d) >= 0).sorted(Comparator.comparingLong(o -> -l(o, "createdAt")))
@@ -834,10 +834,10 @@ public final class StubState {
     return publish(o, "newOrder");
   }
 
-  /** reviveOrderAsClient/{id}: the owner puts an expired/cancelled/failed order (or a live one) back on the board with new details. */
+  /** reviveOrderAsClient/{id}: the owner (or an admin) puts an expired/cancelled/failed order (or a live one) back on the board with new details. */
   synchronized JsonObject revive(JsonObject me, int id, Map<String, String> p) {
     JsonObject o = order(id);
-    if (!s(me, "phone").equals(s(o, "owner"))) throw new Fail(403, 403, "只可重發自己的訂單");
+    if (!s(me, "phone").equals(s(o, "owner")) && !admin(me)) throw new Fail(403, 403, "只可重發自己的訂單");
     if (!in(s(o, "state"), "open", "held", "expired", "cancelled", "failed")) throw bad("訂單已被接走或已完成");
     boolean wasLive = live(o);
     fill(o, me, p);
@@ -983,13 +983,13 @@ public final class StubState {
     v.addProperty("highQualityFleet", s(o, "highQualityFleet", "NA"));
     v.addProperty("remark", s(o, "remarks", ""));
     v.addProperty("noOfSeats", i(o, "noOfSeats"));
-    v.addProperty("stops", i(o, "stops"));
+    v.addProperty("stops", Math.max(1, i(o, "stops"))); // the destination counts as a stop
     v.addProperty("tips", i(o, "tips"));
     v.addProperty("appProvider", s(o, "orderOrigin", "godTaxi"));
     v.addProperty("isTaxiCategoryMandatory", i(o, "taxiCategoryMandatory") == 1);
     v.addProperty("isHighQualityFleetMandatory", b(o, "isHighQualityFleetMandatory"));
     v.addProperty("createdAt", iso(l(o, "createdAt")));
-    v.addProperty("orderNeededAt", iso(l(o, "createdAt")));
+    if (!s(o, "timeNeeded", "").isEmpty()) v.addProperty("orderNeededAt", iso(hk(s(o, "timeNeeded"))));
     v.add("startPoint", point(s(o, "startPoint", ""), d(o, "latitude"), d(o, "longitude"), "StartPoint"));
     v.add("endPoint", ends(o));
     v.add("paymentMethod", payNames(i(o, "paymentMethod")));
@@ -1027,12 +1027,12 @@ public final class StubState {
     for (JsonElement e : o.getAsJsonArray("history")) {
       JsonObject h = e.getAsJsonObject(), x = new JsonObject();
       x.addProperty("orderStatusHistoryId", id * 100 + ++n);
-      x.addProperty("status", s(h, "status"));
+      x.addProperty("status", s(h, "status").equals("Complaint") ? "COMPLAINT" : s(h, "status")); // as CheckOrderDetailAdapter reads it
       x.addProperty("content", s(h, "content", ""));
       x.addProperty("createdAt", iso(l(h, "createdAt")));
       x.addProperty("handled", b(o, "handled") || b(o, "complaintHandled"));
       JsonObject d = driverV3(s(h, "phone"));
-      if (d != null) x.add("driver", d);
+      x.add("driver", d != null ? d : obj("nickName", new JsonPrimitive(""), "licensePlate", new JsonPrimitive(""))); // the app reads every entry's driver
       if (h.has("location")) x.add("takeOrderLocation", h.get("location"));
       hs.add(x);
     }
@@ -1781,6 +1781,15 @@ public final class StubState {
   static String fmt(long ms) { return format("yyyy-MM-dd HH:mm:ss", "Asia/Hong_Kong").format(new Date(ms)); }
 
   static String iso(long ms) { return format("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "UTC").format(new Date(ms)); }
+
+  /** A "yyyy-MM-dd HH:mm:ss" time (the app's timeNeeded, Hong Kong time) in ms. */
+  static long hk(String time) {
+    try {
+      return format("yyyy-MM-dd HH:mm:ss", "Asia/Hong_Kong").parse(time).getTime();
+    } catch (java.text.ParseException e) {
+      throw bad("時間格式不正確: " + time);
+    }
+  }
 
   private static SimpleDateFormat format(String pattern, String zone) {
     SimpleDateFormat f = new SimpleDateFormat(pattern);

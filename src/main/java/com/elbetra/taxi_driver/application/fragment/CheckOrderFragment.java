@@ -452,6 +452,7 @@ public class CheckOrderFragment extends Fragment implements FragmentCommunicator
                     }
                 } else if ( v == recordPagingRightBtn ) {
                     pagingNumber += 1;
+                    recordPagingButton.setText(""+ (pagingNumber+1));
 
                     if (checkOwn == 0) {
                         checkOwnOrderAPI();
