@@ -1,5 +1,8 @@
 package com.elbetra.taxi_driver.application.controller;
 
+import static com.elbetra.taxi_driver.TestSupport.cropPhoto;
+import static com.elbetra.taxi_driver.TestSupport.pick;
+import static com.elbetra.taxi_driver.TestSupport.date;
 import static com.elbetra.taxi_driver.TestSupport.waitFor;
 import static com.elbetra.taxi_driver.application.controller.LoginJobsTest.row;
 import static org.junit.Assert.assertEquals;
@@ -9,32 +12,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.canhub.cropper.CropImage;
 import com.elbetra.taxi_driver.AppTestRunner;
 import com.elbetra.taxi_driver.StartApp;
 import com.elbetra.taxi_driver.manager.RequestAPIManager;
 import com.elbetra.taxi_driver.manager.UtilToolsManager;
 import com.obnolix.godtaxi.driver.R;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.StubBackend;
@@ -93,7 +86,7 @@ public class CarProfileJobsTest {
         ((EditText) form.findViewById(R.id.car_profile_license_plate_et)).setText("UV2468");
         form.findViewById(R.id.car_type_ford).performClick();
         pick(form, R.id.register_taxi_car_year_spinner, 2);
-        date(form, 2027, 8, 30);
+        date(form, R.id.driver_identity_expiry_date_input, 2027, 8, 30);
         submit(form);
         backTo(cars, "UV2468");
         assertEquals("資料批核中", text(row(list(cars), "UV2468"), R.id.status_btn));
@@ -158,35 +151,7 @@ public class CarProfileJobsTest {
     /** The upload button opens the cropper; the cropper answers with the cropped file. */
     private static void photo(Activity form) throws Exception {
         Intent toCropper = click(form, form.findViewById(R.id.upload_driver_identity_pic_btn));
-        assertEquals("com.canhub.cropper.CropImageActivity", toCropper.getComponent().getClassName());
-        File file = File.createTempFile("cropped", ".jpg", form.getCacheDir());
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Uri cropped = Uri.parse("content://com.canhub.cropper.test/" + file.getName());
-        shadowOf(form.getContentResolver()).registerInputStream(cropped, new FileInputStream(file));
-        CropImage.ActivityResult result = new CropImage.ActivityResult(cropped, cropped, null,
-                new float[0], null, 0, null, 1);
-        shadowOf(form).receiveResult(toCropper, Activity.RESULT_OK,
-                new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result));
-    }
-
-    private static void pick(Activity activity, int spinnerId, int position) {
-        activity.findViewById(spinnerId).performClick();
-        ListPopupWindow popup = ShadowListPopupWindow.getLatestListPopupWindow();
-        assertNotNull(popup);
-        popup.performItemClick(position);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void date(Activity activity, int year, int month, int day) {
-        activity.findViewById(R.id.driver_identity_expiry_date_input).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        cropPhoto(form, toCropper);
     }
 
     private static ListView list(ActivityController<CarProfileListActivity> cars) {

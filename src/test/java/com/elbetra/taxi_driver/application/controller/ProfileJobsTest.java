@@ -1,5 +1,8 @@
 package com.elbetra.taxi_driver.application.controller;
 
+import static com.elbetra.taxi_driver.TestSupport.cropPhoto;
+import static com.elbetra.taxi_driver.TestSupport.pick;
+import static com.elbetra.taxi_driver.TestSupport.date;
 import static com.elbetra.taxi_driver.TestSupport.logIn;
 import static com.elbetra.taxi_driver.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -11,26 +14,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.canhub.cropper.CropImage;
 import com.elbetra.taxi_driver.AppTestRunner;
 import com.elbetra.taxi_driver.StartApp;
 import com.elbetra.taxi_driver.manager.RequestAPIManager;
@@ -39,9 +37,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obnolix.godtaxi.driver.R;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.After;
@@ -52,7 +47,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -323,35 +317,7 @@ public class ProfileJobsTest {
         form.findViewById(buttonId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent toCropper = shadowOf(form).getNextStartedActivity();
-        assertEquals("com.canhub.cropper.CropImageActivity", toCropper.getComponent().getClassName());
-        File file = File.createTempFile("cropped", ".jpg", form.getCacheDir());
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Uri cropped = Uri.parse("content://com.canhub.cropper.test/" + file.getName());
-        shadowOf(form.getContentResolver()).registerInputStream(cropped, new FileInputStream(file));
-        CropImage.ActivityResult result = new CropImage.ActivityResult(cropped, cropped, null,
-                new float[0], null, 0, null, 1);
-        shadowOf(form).receiveResult(toCropper, Activity.RESULT_OK,
-                new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result));
-    }
-
-    private static void pick(Activity activity, int spinnerId, int position) {
-        activity.findViewById(spinnerId).performClick();
-        ListPopupWindow popup = ShadowListPopupWindow.getLatestListPopupWindow();
-        assertNotNull(popup);
-        popup.performItemClick(position);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void date(Activity activity, int inputId, int year, int month, int day) {
-        activity.findViewById(inputId).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        cropPhoto(form, toCropper);
     }
 
     // ----------------------------------------------------------------------------- helpers
