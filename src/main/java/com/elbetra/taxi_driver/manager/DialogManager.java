@@ -24,6 +24,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.webkit.WebViewClient;
 import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -622,23 +624,8 @@ public class DialogManager {
      */
     public void showEpaymentReservedPriceWarningDialog(String message, final CustomTwoHoriDialogInterface mInterface) {
         final DialogEpaymentReservedpriceWarningBinding binding = DialogEpaymentReservedpriceWarningBinding.inflate(LayoutInflater.from(mContext));
-        final Dialog dialog = createDialog(binding.getRoot(), true);
-        binding.warningTextView.setText(message);
-        binding.noWarnAgainCheckbox.setText("不再提示");
-        binding.cancelBtn.setText(mContext.getResources().getString(R.string.cancel));
-        binding.confirmBtn.setText(mContext.getResources().getString(R.string.confirm));
-        binding.cancelBtn.setOnClickListener(v -> {
-            dialog.dismiss();
-            mInterface.onLeftBtnClicked();
-        });
-        binding.confirmBtn.setOnClickListener(v -> {
-            if (binding.noWarnAgainCheckbox.isChecked()) {
-                saveUserInformationFlag("noShowEpaymentReservedPriceWarning");
-            }
-            dialog.dismiss();
-            mInterface.onRightBtnClicked();
-        });
-        showDialog(dialog);
+        showNoWarnAgainDialog(binding.getRoot(), binding.warningTextView, binding.noWarnAgainCheckbox, binding.cancelBtn,
+                binding.confirmBtn, message, "noShowEpaymentReservedPriceWarning", mInterface);
     }
 
     /**
@@ -646,18 +633,24 @@ public class DialogManager {
      */
     public void showEpaymentPayAsYouGoWarningDialog(String message, final CustomTwoHoriDialogInterface mInterface) {
         final DialogEpaymentPayasyougoWarningBinding binding = DialogEpaymentPayasyougoWarningBinding.inflate(LayoutInflater.from(mContext));
-        final Dialog dialog = createDialog(binding.getRoot(), true);
-        binding.warningTextView.setText(message);
-        binding.noWarnAgainCheckbox.setText("不再提示");
-        binding.cancelBtn.setText(mContext.getResources().getString(R.string.cancel));
-        binding.confirmBtn.setText(mContext.getResources().getString(R.string.confirm));
-        binding.cancelBtn.setOnClickListener(v -> {
+        showNoWarnAgainDialog(binding.getRoot(), binding.warningTextView, binding.noWarnAgainCheckbox, binding.cancelBtn,
+                binding.confirmBtn, message, "noShowEpaymentPayAsYouGoWarning", mInterface);
+    }
+
+    private void showNoWarnAgainDialog(View root, TextView warningTextView, final CheckBox noWarnAgainCheckbox, Button cancelBtn,
+                                       Button confirmBtn, String message, final String flag, final CustomTwoHoriDialogInterface mInterface) {
+        final Dialog dialog = createDialog(root, true);
+        warningTextView.setText(message);
+        noWarnAgainCheckbox.setText("不再提示");
+        cancelBtn.setText(mContext.getResources().getString(R.string.cancel));
+        confirmBtn.setText(mContext.getResources().getString(R.string.confirm));
+        cancelBtn.setOnClickListener(v -> {
             dialog.dismiss();
             mInterface.onLeftBtnClicked();
         });
-        binding.confirmBtn.setOnClickListener(v -> {
-            if (binding.noWarnAgainCheckbox.isChecked()) {
-                saveUserInformationFlag("noShowEpaymentPayAsYouGoWarning");
+        confirmBtn.setOnClickListener(v -> {
+            if (noWarnAgainCheckbox.isChecked()) {
+                saveUserInformationFlag(flag);
             }
             dialog.dismiss();
             mInterface.onRightBtnClicked();
