@@ -74,6 +74,9 @@ public final class StubState {
   };
 
   Push v2 = NOBODY, v3 = NOBODY;
+
+  /** Whether the driver has a v2 socket that passed the handshake (pushes reach only those). */
+  public boolean onlineV2(String phone) { return v2.online().contains(phone); }
   private JsonObject cfg, startup, translation;
   private final Map<String, JsonObject> drivers = new LinkedHashMap<>(); // by phone
   private final Map<Integer, JsonObject> cars = new LinkedHashMap<>(), orders = new LinkedHashMap<>();

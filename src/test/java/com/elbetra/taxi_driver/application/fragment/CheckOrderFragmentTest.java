@@ -203,6 +203,7 @@ public class CheckOrderFragmentTest {
         assertEquals("投訴訂單 [點擊這裡過濾訂單]", records.getExpandableListAdapter().getGroup(0));
         View complaint = row(0, 0);
         assertEquals("投訴處理中", text(complaint, R.id.orderStatus));
+        waitOnSocket(() -> StubBackend.state().onlineV2("94567890"));
         tap(complaint, R.id.admin_order_processed_layout);
         waitFor(() -> complaint.findViewById(R.id.admin_order_processed_layout).getVisibility() == View.GONE);
         // the count comes back over the socket
