@@ -23,6 +23,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.elbetra.taxi_driver.AppTestRunner;
 import com.elbetra.taxi_driver.StartApp;
+import com.elbetra.taxi_driver.application.controller.ApplicationController;
 import com.elbetra.taxi_driver.application.controller.CheckOrderDetailActivity;
 import com.elbetra.taxi_driver.application.controller.CheckOrderListActivity;
 import com.elbetra.taxi_driver.application.controller.HomeActivity;
@@ -40,6 +41,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -190,6 +192,12 @@ public class CheckOrderFragmentTest {
 
     @Test
     public void adminFiltersRecordsAndHandlesComplaint() throws Exception {
+        // The tab asks for the counts on resume and again 100 ms later; both answers are awaited
+        // before the complaint is handled, so neither can come after the socket's new count.
+        AtomicInteger countAnswers = new AtomicInteger();
+        ApplicationController.getInstance().getRequestQueue().addRequestFinishedListener(r -> {
+            if (r.getUrl().endsWith("/badge")) countAnswers.incrementAndGet();
+        });
         openRecords("94567890", "Admin");
         BadgeView complaints = badge(Gravity.START), expiredClientOrders = badge(Gravity.END);
         waitFor(() -> complaints.getVisibility() == View.VISIBLE && expiredClientOrders.getVisibility() == View.VISIBLE);
@@ -203,7 +211,7 @@ public class CheckOrderFragmentTest {
         assertEquals("投訴訂單 [點擊這裡過濾訂單]", records.getExpandableListAdapter().getGroup(0));
         View complaint = row(0, 0);
         assertEquals("投訴處理中", text(complaint, R.id.orderStatus));
-        waitOnSocket(() -> StubBackend.state().onlineV2("94567890"));
+        waitOnSocket(() -> countAnswers.get() == 2 && StubBackend.state().onlineV2("94567890"));
         tap(complaint, R.id.admin_order_processed_layout);
         waitFor(() -> complaint.findViewById(R.id.admin_order_processed_layout).getVisibility() == View.GONE);
         // the count comes back over the socket
