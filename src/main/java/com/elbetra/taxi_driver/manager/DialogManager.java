@@ -39,6 +39,7 @@ import com.elbetra.taxi_driver.application.connector.CustomThreeHoriDialogInterf
 import com.elbetra.taxi_driver.application.connector.CustomTwoHoriDialogInterface;
 import com.elbetra.taxi_driver.application.connector.DownloadAppAlertInterface;
 import com.elbetra.taxi_driver.application.connector.RightSideMenuItemClickedInterface;
+import com.elbetra.taxi_driver.application.controller.LoginActivity;
 import com.elbetra.taxi_driver.application.controller.SMSAuthActivity;
 import com.elbetra.taxi_driver.model.RejectDialogModel;
 import com.obnolix.godtaxi.driver.R;
@@ -148,6 +149,41 @@ public class DialogManager {
             }
         });
         showDialog(builder.create());
+    }
+
+    /**
+     * A refused API call: status 827 sends the driver to the store listing and ends the app, 401
+     * goes back to login, anything else is a toast.
+     */
+    public void showApiError(String message, String code) {
+        if (code.equals("827")) {
+            showOneButtonAlertDialogBuilder(message, false, new DownloadAppAlertInterface() {
+                @Override
+                public void onOkClick() {
+                    mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.obnolix.godtaxi.driver")));
+                    System.exit(0);
+                }
+
+                @Override
+                public void onCancelClick() {
+                }
+            });
+        } else if (code.equals("401")) {
+            showOneButtonAlertDialogBuilder(message, false, new DownloadAppAlertInterface() {
+                @Override
+                public void onOkClick() {
+                    Intent intent = new Intent(mContext, LoginActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    mContext.startActivity(intent);
+                }
+
+                @Override
+                public void onCancelClick() {
+                }
+            });
+        } else {
+            showToast(message);
+        }
     }
 
     public void showTwoButtonAlertDialogBuilder(String message, boolean isCancelable, final DownloadAppAlertInterface mInterface) {

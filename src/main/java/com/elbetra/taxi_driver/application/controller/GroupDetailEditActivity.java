@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -20,7 +19,6 @@ import android.widget.TextView;
 import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageView;
 import com.elbetra.taxi_driver.application.connector.APIDataStringResponseWithStringErrorInterface;
-import com.elbetra.taxi_driver.application.connector.DownloadAppAlertInterface;
 import com.elbetra.taxi_driver.manager.DialogManager;
 import com.elbetra.taxi_driver.manager.RequestAPIManager;
 import com.elbetra.taxi_driver.model.FetchGroupObject;
@@ -169,7 +167,7 @@ public class GroupDetailEditActivity extends Activity {
                     @Override
                     public void onErrorResponse(String message, String code) {
                         hideLoadingHUD();
-                        showErrorMessage(message, code);
+                        DialogManager.getInstance(GroupDetailEditActivity.this, false).showApiError(message, code);
                     }
                 });
     }
@@ -193,7 +191,7 @@ public class GroupDetailEditActivity extends Activity {
                     @Override
                     public void onErrorResponse(String message, String code) {
                         hideLoadingHUD();
-                        showErrorMessage(message, code);
+                        DialogManager.getInstance(GroupDetailEditActivity.this, false).showApiError(message, code);
                     }
                 });
     }
@@ -220,7 +218,7 @@ public class GroupDetailEditActivity extends Activity {
             @Override
             public void onErrorResponse(String message, String code) {
                 hideLoadingHUD();
-                showErrorMessage(message, code);
+                DialogManager.getInstance(GroupDetailEditActivity.this, false).showApiError(message, code);
             }
         });
     }
@@ -249,7 +247,7 @@ public class GroupDetailEditActivity extends Activity {
             @Override
             public void onErrorResponse(String message, String code) {
                 hideLoadingHUD();
-                showErrorMessage(message, code);
+                DialogManager.getInstance(GroupDetailEditActivity.this, false).showApiError(message, code);
             }
         });
     }
@@ -298,48 +296,9 @@ public class GroupDetailEditActivity extends Activity {
             @Override
             public void onErrorResponse(String message, String code) {
                 hideLoadingHUD();
-                showErrorMessage(message, code);
+                DialogManager.getInstance(GroupDetailEditActivity.this, false).showApiError(message, code);
             }
         });
-    }
-
-    /**
-     * Status 827 sends the driver to the store listing and ends the app, 401 goes back to login,
-     * anything else is a toast.
-     */
-    private void showErrorMessage(String message, String code) {
-        if (code.equals("827")) {
-            DialogManager.getInstance(GroupDetailEditActivity.this, false).showOneButtonAlertDialogBuilder(message, false, new DownloadAppAlertInterface() {
-                @Override
-                public void onOkClick() {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.obnolix.godtaxi.driver"));
-                    startActivity(intent);
-                    System.exit(0);
-                }
-
-                @Override
-                public void onCancelClick() {
-
-                }
-            });
-        } else if (code.equals("401")) {
-            DialogManager.getInstance(GroupDetailEditActivity.this, false).showOneButtonAlertDialogBuilder(message, false, new DownloadAppAlertInterface() {
-                @Override
-                public void onOkClick() {
-                    Intent intent = new Intent();
-                    intent.setClass(GroupDetailEditActivity.this, LoginActivity.class);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    startActivity(intent);
-                }
-
-                @Override
-                public void onCancelClick() {
-
-                }
-            });
-        } else {
-            DialogManager.getInstance(GroupDetailEditActivity.this, false).showToast(message);
-        }
     }
 
     private void uploadImageWithCropFeature(int requestCode) {

@@ -366,7 +366,7 @@ public class HeyCarsTakeOrderSuccessActivity extends AppCompatActivity implement
             @Override
             public void onErrorResponse(String errorMessage, String statusCode) {
                 hideLoadingHUD();
-                handleErrorResponse(errorMessage, statusCode);
+                DialogManager.getInstance(HeyCarsTakeOrderSuccessActivity.this, false).showApiError(errorMessage, statusCode);
             }
         });
     }
@@ -436,7 +436,7 @@ public class HeyCarsTakeOrderSuccessActivity extends AppCompatActivity implement
                 if (status.equals("RideStarted")) {
                     showCodeError(errorMessage);
                 }
-                handleErrorResponse(errorMessage, statusCode);
+                DialogManager.getInstance(HeyCarsTakeOrderSuccessActivity.this, false).showApiError(errorMessage, statusCode);
             }
         });
     }
@@ -457,7 +457,7 @@ public class HeyCarsTakeOrderSuccessActivity extends AppCompatActivity implement
             @Override
             public void onErrorResponse(String errorMessage, String statusCode) {
                 hideLoadingHUD();
-                handleErrorResponse(errorMessage, statusCode);
+                DialogManager.getInstance(HeyCarsTakeOrderSuccessActivity.this, false).showApiError(errorMessage, statusCode);
             }
         });
     }
@@ -475,7 +475,7 @@ public class HeyCarsTakeOrderSuccessActivity extends AppCompatActivity implement
             @Override
             public void onErrorResponse(String errorMessage, String statusCode) {
                 hideLoadingHUD();
-                handleErrorResponse(errorMessage, statusCode);
+                DialogManager.getInstance(HeyCarsTakeOrderSuccessActivity.this, false).showApiError(errorMessage, statusCode);
             }
         });
     }
@@ -864,44 +864,6 @@ public class HeyCarsTakeOrderSuccessActivity extends AppCompatActivity implement
         binding.volumeWarningLayout.getRoot().setVisibility(isVolumeLow ? View.VISIBLE : View.GONE);
         binding.volumeWarningLayout.volumeSeekbar.setMax(maxVolume);
         binding.volumeWarningLayout.volumeSeekbar.setProgress(currentVolume);
-    }
-
-    /***************** Errors *****************/
-
-    /**
-     * 827 leads to the store update, 401 to the login page, anything else to a toast.
-     */
-    private void handleErrorResponse(String errorMessage, String statusCode) {
-        if (Integer.parseInt(statusCode) == 827) {
-            DialogManager.getInstance(HeyCarsTakeOrderSuccessActivity.this, false).showOneButtonAlertDialogBuilder(errorMessage, false, new DownloadAppAlertInterface() {
-                @Override
-                public void onOkClick() {
-                    Intent downloadApp = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.obnolix.godtaxi.driver"));
-                    startActivity(downloadApp);
-                    System.exit(0);
-                }
-
-                @Override
-                public void onCancelClick() {
-                }
-            });
-        } else if (Integer.parseInt(statusCode) == 401) {
-            DialogManager.getInstance(HeyCarsTakeOrderSuccessActivity.this, false).showOneButtonAlertDialogBuilder(errorMessage, false, new DownloadAppAlertInterface() {
-                @Override
-                public void onOkClick() {
-                    Intent intent = new Intent();
-                    intent.setClass(HeyCarsTakeOrderSuccessActivity.this, LoginActivity.class);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    startActivity(intent);
-                }
-
-                @Override
-                public void onCancelClick() {
-                }
-            });
-        } else {
-            DialogManager.getInstance(HeyCarsTakeOrderSuccessActivity.this, false).showToast(errorMessage);
-        }
     }
 
     /***************** Loading Mask *****************/

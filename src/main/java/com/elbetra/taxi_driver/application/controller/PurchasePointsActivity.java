@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -186,7 +185,7 @@ public class PurchasePointsActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(String message, String code) {
                 hideLoadingHUD();
-                showErrorMessage(message, code);
+                DialogManager.getInstance(PurchasePointsActivity.this, false).showApiError(message, code);
             }
         });
     }
@@ -235,48 +234,9 @@ public class PurchasePointsActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(String message, String code) {
                 hideLoadingHUD();
-                showErrorMessage(message, code);
+                DialogManager.getInstance(PurchasePointsActivity.this, false).showApiError(message, code);
             }
         });
-    }
-
-    /**
-     * Status 827 sends the driver to the store listing and ends the app, 401 goes back to login,
-     * anything else is a toast.
-     */
-    private void showErrorMessage(String message, String code) {
-        if (code.equals("827")) {
-            DialogManager.getInstance(PurchasePointsActivity.this, false).showOneButtonAlertDialogBuilder(message, false, new DownloadAppAlertInterface() {
-                @Override
-                public void onOkClick() {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.obnolix.godtaxi.driver"));
-                    startActivity(intent);
-                    System.exit(0);
-                }
-
-                @Override
-                public void onCancelClick() {
-
-                }
-            });
-        } else if (code.equals("401")) {
-            DialogManager.getInstance(PurchasePointsActivity.this, false).showOneButtonAlertDialogBuilder(message, false, new DownloadAppAlertInterface() {
-                @Override
-                public void onOkClick() {
-                    Intent intent = new Intent();
-                    intent.setClass(PurchasePointsActivity.this, LoginActivity.class);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    startActivity(intent);
-                }
-
-                @Override
-                public void onCancelClick() {
-
-                }
-            });
-        } else {
-            DialogManager.getInstance(PurchasePointsActivity.this, false).showToast(message);
-        }
     }
 
     private void uploadImageWithCropFeature(int requestCode) {
