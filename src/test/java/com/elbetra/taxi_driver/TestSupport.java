@@ -6,31 +6,45 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListPopupWindow;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.canhub.cropper.CropImage;
+import com.elbetra.taxi_driver.application.controller.LoginActivity;
+import com.elbetra.taxi_driver.manager.UtilToolsManager;
+import com.obnolix.godtaxi.driver.R;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
 import stub.StubBackend;
 
-/** What the app's tests share: waiting for the stand-in's answers, and a driver's session. */
+/**
+ * What the app's tests share: waiting for the stand-in's answers, a driver's session, and the taps,
+ * typing and dialogs the jobs go through.
+ */
 public final class TestSupport {
     private TestSupport() {
     }
@@ -84,5 +98,100 @@ public final class TestSupport {
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the action and returns the first activity it starts. */
+    public static Intent clickAndWait(Activity activity, Runnable action) throws Exception {
+        shadowOf(activity).clearNextStartedActivities();
+        action.run();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Until the activity starts the target; earlier starts of other screens are passed over. */
+    public static Intent waitForStarted(Activity activity, Class<? extends Activity> target) throws Exception {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent next;
+            while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(target.getName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Clicks and returns the activity this starts at once. */
+    public static Intent click(Activity activity, View view) {
+        shadowOf(activity).clearNextStartedActivities();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("nothing started", started);
+        return started;
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static AlertDialog findAlert(String message) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing()
+                    && message.equals(String.valueOf(shadowOf((AlertDialog) dialog).getMessage()))) {
+                return (AlertDialog) dialog;
+            }
+        }
+        return null;
+    }
+
+    public static AlertDialog waitForAlert(String message) throws Exception {
+        waitFor(() -> findAlert(message) != null);
+        return findAlert(message);
+    }
+
+    /**
+     * The login screen with the phone and password typed and the login button pressed; the
+     * conditions it checks first are met (T&C agreed, a GPS position, automatic time).
+     */
+    public static LoginActivity readyToLogIn(String phone, String password) {
+        Context app = ApplicationProvider.getApplicationContext();
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        UtilToolsManager.getInstance(app).setIsAgreedTnC(true);
+        app.getSharedPreferences("userInformation", Context.MODE_PRIVATE).edit()
+                .putString("latitude", "22.2851").putString("longitude", "114.159").commit();
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.phone, phone);
+        type(login, R.id.pw, password);
+        shadowOf(login).clearNextStartedActivities();
+        login.findViewById(R.id.loginBtn).performClick();
+        // The GPS check dialog closes itself after 3 s and then sends the login.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return login;
+    }
+
+    /** Until the loading mask of the screen in front is gone. */
+    public static void waitForLoading() throws InterruptedException {
+        waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d == null || !d.isShowing();
+        });
+    }
+
+    /** Taps a button inside a list row, which the driver must be able to see. */
+    public static void tap(View row, int id) {
+        View button = row.findViewById(id);
+        for (View v = button; v != row; v = (View) v.getParent()) {
+            assertEquals("shown: " + row.getResources().getResourceEntryName(id), View.VISIBLE, v.getVisibility());
+        }
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static SharedPreferences prefs() {
+        return ApplicationProvider.getApplicationContext().getSharedPreferences("userInformation", Context.MODE_PRIVATE);
     }
 }

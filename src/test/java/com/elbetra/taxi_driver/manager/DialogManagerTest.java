@@ -1,5 +1,6 @@
 package com.elbetra.taxi_driver.manager;
 
+import static com.elbetra.taxi_driver.TestSupport.waitForLoading;
 import static com.elbetra.taxi_driver.TestSupport.logIn;
 import static com.elbetra.taxi_driver.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -112,13 +113,5 @@ public class DialogManagerTest {
             rows.add(((TextView) adapter.getChildView(0, i, false, null, list).findViewById(R.id.startPoint)).getText().toString());
         }
         return rows;
-    }
-
-    /** Until the loading mask of the screen in front is gone. */
-    private static void waitForLoading() throws InterruptedException {
-        waitFor(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d == null || !d.isShowing();
-        });
     }
 }

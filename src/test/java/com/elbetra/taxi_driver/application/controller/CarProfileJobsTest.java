@@ -1,5 +1,6 @@
 package com.elbetra.taxi_driver.application.controller;
 
+import static com.elbetra.taxi_driver.TestSupport.click;
 import static com.elbetra.taxi_driver.TestSupport.cropPhoto;
 import static com.elbetra.taxi_driver.TestSupport.pick;
 import static com.elbetra.taxi_driver.TestSupport.date;
@@ -7,7 +8,6 @@ import static com.elbetra.taxi_driver.TestSupport.waitFor;
 import static com.elbetra.taxi_driver.application.controller.LoginJobsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -170,15 +170,5 @@ public class CarProfileJobsTest {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks and returns the activity this starts at once. */
-    private static Intent click(Activity activity, View view) {
-        shadowOf(activity).clearNextStartedActivities();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("nothing started", started);
-        return started;
     }
 }

@@ -1,5 +1,6 @@
 package com.elbetra.taxi_driver.application.controller;
 
+import static com.elbetra.taxi_driver.TestSupport.waitForLoading;
 import static com.elbetra.taxi_driver.TestSupport.waitFor;
 import static com.elbetra.taxi_driver.TestSupport.logIn;
 import static org.junit.Assert.assertEquals;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -46,7 +46,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.StubBackend;
@@ -205,14 +204,6 @@ public class GroupDetailEditActivityTest {
             names.add(((TextView) adapter.getView(i, null, list).findViewById(R.id.groupName)).getText().toString());
         }
         return names;
-    }
-
-    /** Until the loading mask of the screen in front is gone. */
-    private static void waitForLoading() throws InterruptedException {
-        waitFor(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d == null || !d.isShowing();
-        });
     }
 
     private static JsonObject call(String method, String path, String token, String form) throws Exception {

@@ -1,5 +1,7 @@
 package com.elbetra.taxi_driver.application.controller;
 
+import static com.elbetra.taxi_driver.TestSupport.clickAndWait;
+import static com.elbetra.taxi_driver.TestSupport.waitForStarted;
 import static com.elbetra.taxi_driver.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,7 +10,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
@@ -223,26 +224,5 @@ public class LoginJobsTest {
             if (plate.equals(((TextView) row.findViewById(R.id.license_plate)).getText().toString())) return row;
         }
         throw new AssertionError("no row " + plate);
-    }
-
-    static Intent clickAndWait(Activity activity, Runnable action) throws Exception {
-        shadowOf(activity).clearNextStartedActivities();
-        action.run();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static Intent waitForStarted(Activity activity, Class<? extends Activity> target) throws Exception {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            Intent next;
-            while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(target.getName())) {
-                    found[0] = next;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 }

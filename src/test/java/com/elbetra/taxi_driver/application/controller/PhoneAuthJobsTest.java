@@ -1,12 +1,18 @@
 package com.elbetra.taxi_driver.application.controller;
 
+import static com.elbetra.taxi_driver.TestSupport.clickAndWait;
+import static com.elbetra.taxi_driver.TestSupport.waitForStarted;
+import static com.elbetra.taxi_driver.TestSupport.click;
+import static com.elbetra.taxi_driver.TestSupport.type;
+import static com.elbetra.taxi_driver.TestSupport.findAlert;
+import static com.elbetra.taxi_driver.TestSupport.waitForAlert;
+import static com.elbetra.taxi_driver.TestSupport.readyToLogIn;
 import static com.elbetra.taxi_driver.TestSupport.cropPhoto;
 import static com.elbetra.taxi_driver.TestSupport.pick;
 import static com.elbetra.taxi_driver.TestSupport.date;
 import static com.elbetra.taxi_driver.TestSupport.waitFor;
 import static com.elbetra.taxi_driver.TestSupport.logIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +24,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -258,27 +263,6 @@ public class PhoneAuthJobsTest {
         return dial;
     }
 
-    /**
-     * The login screen with the phone and password typed and the login button pressed; the
-     * conditions it checks first are met (T&C agreed, a GPS position, automatic time).
-     */
-    private static LoginActivity readyToLogIn(String phone, String password) {
-        Context app = ApplicationProvider.getApplicationContext();
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
-        UtilToolsManager.getInstance(app).setIsAgreedTnC(true);
-        app.getSharedPreferences("userInformation", Context.MODE_PRIVATE).edit()
-                .putString("latitude", "22.2851").putString("longitude", "114.159").commit();
-
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.phone, phone);
-        type(login, R.id.pw, password);
-        shadowOf(login).clearNextStartedActivities();
-        login.findViewById(R.id.loginBtn).performClick();
-        // The GPS check dialog closes itself after 3 s and then sends the login.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        return login;
-    }
-
     private static void changePassword(UpdatePasswordActivity update, String oldPassword, String newPassword) throws Exception {
         type(update, R.id.old_password, oldPassword);
         type(update, R.id.new_password, newPassword);
@@ -357,56 +341,6 @@ public class PhoneAuthJobsTest {
 
     private static Fragment step(SMSAuthActivity auth) {
         return auth.getFragmentManager().findFragmentById(R.id.sms_auth_fragment_container);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Clicks and returns the activity this starts at once. */
-    private static Intent click(Activity activity, View view) {
-        shadowOf(activity).clearNextStartedActivities();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("nothing started", started);
-        return started;
-    }
-
-    private static Intent clickAndWait(Activity activity, Runnable action) throws Exception {
-        shadowOf(activity).clearNextStartedActivities();
-        action.run();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static Intent waitForStarted(Activity activity, Class<? extends Activity> target) throws Exception {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            Intent next;
-            while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(target.getName())) {
-                    found[0] = next;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    private static AlertDialog findAlert(String message) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof AlertDialog && dialog.isShowing()
-                    && message.equals(String.valueOf(shadowOf((AlertDialog) dialog).getMessage()))) {
-                return (AlertDialog) dialog;
-            }
-        }
-        return null;
-    }
-
-    private static AlertDialog waitForAlert(String message) throws Exception {
-        waitFor(() -> findAlert(message) != null);
-        return findAlert(message);
     }
 
     private static Dialog waitForDialogWithText(String text) throws Exception {

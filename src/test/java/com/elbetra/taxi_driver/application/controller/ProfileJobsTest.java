@@ -1,5 +1,10 @@
 package com.elbetra.taxi_driver.application.controller;
 
+import static com.elbetra.taxi_driver.TestSupport.clickAndWait;
+import static com.elbetra.taxi_driver.TestSupport.waitForStarted;
+import static com.elbetra.taxi_driver.TestSupport.type;
+import static com.elbetra.taxi_driver.TestSupport.waitForAlert;
+import static com.elbetra.taxi_driver.TestSupport.readyToLogIn;
 import static com.elbetra.taxi_driver.TestSupport.cropPhoto;
 import static com.elbetra.taxi_driver.TestSupport.pick;
 import static com.elbetra.taxi_driver.TestSupport.date;
@@ -14,15 +19,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -290,27 +292,6 @@ public class ProfileJobsTest {
                 .invoke(StubBackend.state(), StubBackend.state().tokenFor(phone));
     }
 
-    /**
-     * The login screen with the phone and password typed and the login button pressed; the
-     * conditions it checks first are met (T&C agreed, a GPS position, automatic time).
-     */
-    private static LoginActivity readyToLogIn(String phone, String password) {
-        Context app = ApplicationProvider.getApplicationContext();
-        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
-        UtilToolsManager.getInstance(app).setIsAgreedTnC(true);
-        app.getSharedPreferences("userInformation", Context.MODE_PRIVATE).edit()
-                .putString("latitude", "22.2851").putString("longitude", "114.159").commit();
-
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.phone, phone);
-        type(login, R.id.pw, password);
-        shadowOf(login).clearNextStartedActivities();
-        login.findViewById(R.id.loginBtn).performClick();
-        // The GPS check dialog closes itself after 3 s and then sends the login.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        return login;
-    }
-
     /** The upload button opens the cropper; the cropper answers with the cropped file. */
     private static void photo(Activity form, int buttonId) throws Exception {
         shadowOf(form).clearNextStartedActivities();
@@ -326,44 +307,7 @@ public class ProfileJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     static void waitForToast(String text) throws Exception {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static Intent clickAndWait(Activity activity, Runnable action) throws Exception {
-        shadowOf(activity).clearNextStartedActivities();
-        action.run();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static void waitForStarted(Activity activity, Class<? extends Activity> target) throws Exception {
-        boolean[] found = new boolean[1];
-        waitFor(() -> {
-            Intent next;
-            while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(target.getName())) found[0] = true;
-            }
-            return found[0];
-        });
-    }
-
-    private static AlertDialog findAlert(String message) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof AlertDialog && dialog.isShowing()
-                    && message.equals(String.valueOf(shadowOf((AlertDialog) dialog).getMessage()))) {
-                return (AlertDialog) dialog;
-            }
-        }
-        return null;
-    }
-
-    private static AlertDialog waitForAlert(String message) throws Exception {
-        waitFor(() -> findAlert(message) != null);
-        return findAlert(message);
     }
 }

@@ -1,5 +1,6 @@
 package com.elbetra.taxi_driver.application.controller;
 
+import static com.elbetra.taxi_driver.TestSupport.prefs;
 import static com.elbetra.taxi_driver.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -174,10 +174,6 @@ public class TakeOrderJobsTest {
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
         c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
         assertEquals(path, 200, c.getResponseCode());
-    }
-
-    private static SharedPreferences prefs() {
-        return ApplicationProvider.getApplicationContext().getSharedPreferences("userInformation", Context.MODE_PRIVATE);
     }
 
     private static String stubOrderState(int id) {

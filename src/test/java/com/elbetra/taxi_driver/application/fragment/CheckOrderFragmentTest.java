@@ -1,5 +1,6 @@
 package com.elbetra.taxi_driver.application.fragment;
 
+import static com.elbetra.taxi_driver.TestSupport.tap;
 import static com.elbetra.taxi_driver.TestSupport.logIn;
 import static com.elbetra.taxi_driver.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -252,16 +253,6 @@ public class CheckOrderFragmentTest {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** Taps a button of a record row, which the driver must be able to see. */
-    private static void tap(View row, int id) {
-        View button = row.findViewById(id);
-        for (View v = button; v != row; v = (View) v.getParent()) {
-            assertEquals("shown: " + row.getResources().getResourceEntryName(id), View.VISIBLE, v.getVisibility());
-        }
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private CheckOrderDetailActivity openDetail(View row) {

@@ -1,5 +1,6 @@
 package com.elbetra.taxi_driver.application.fragment;
 
+import static com.elbetra.taxi_driver.TestSupport.tap;
 import static com.elbetra.taxi_driver.TestSupport.logIn;
 import static com.elbetra.taxi_driver.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -236,16 +237,6 @@ public class MakeOrderFragmentTest {
 
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Taps a button of a record row, which the driver must be able to see. */
-    private static void tap(View row, int id) {
-        View button = row.findViewById(id);
-        for (View v = button; v != row; v = (View) v.getParent()) {
-            assertEquals("shown: " + row.getResources().getResourceEntryName(id), View.VISIBLE, v.getVisibility());
-        }
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Start and end through their text dialogs, the phone through "enter manually". */

@@ -1,5 +1,6 @@
 package com.elbetra.taxi_driver.application.fragment;
 
+import static com.elbetra.taxi_driver.TestSupport.prefs;
 import static com.elbetra.taxi_driver.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -171,10 +172,6 @@ public class OrderBoardTest {
 
     private static View row(ListView board, int position) {
         return board.getAdapter().getView(position, null, board);
-    }
-
-    private static android.content.SharedPreferences prefs() {
-        return ApplicationProvider.getApplicationContext().getSharedPreferences("userInformation", Context.MODE_PRIVATE);
     }
 
     /** The stand-in's orders (it lives outside the test's class loader, so its JSON is read as text). */
