@@ -19,8 +19,10 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListPopupWindow;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -135,6 +137,13 @@ public final class TestSupport {
 
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The label the form shows just above an input or photo. */
+    public static String label(Activity form, int id) {
+        View view = form.findViewById(id);
+        ViewGroup parent = (ViewGroup) view.getParent();
+        return ((TextView) parent.getChildAt(parent.indexOfChild(view) - 1)).getText().toString();
     }
 
     public static AlertDialog findAlert(String message) {

@@ -48,7 +48,8 @@ public class PaymentRecordActivity extends AppCompatActivity {
 
         findViewById(R.id.tutorial_auto_epayment_btn).setOnClickListener(view-> {
             SharedPreferences sharedData = getSharedPreferences("startUpData", MODE_PRIVATE);
-            sharedData.getString("driverPayoutTutorialLink", "");
+            String link = sharedData.getString("driverPayoutTutorialLink", "");
+            DialogManager.getInstance(this, true).showLatestNoticeDialog(R.layout.activity_payment_record, link, true, false);
         });
 
         expandableListView = findViewById(R.id.expandableListView);

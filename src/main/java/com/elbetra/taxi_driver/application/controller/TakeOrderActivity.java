@@ -750,9 +750,7 @@ public class TakeOrderActivity extends Activity {
                         findViewById(R.id.epayment_payasyougo_price_layout).setVisibility(View.VISIBLE);
                     }
                 }
-                // An empty secondEndPoint still passes this check and adds the waypoint text with
-                // empty parentheses.
-                if (result.getData().getSecondEndPoint() != null && !result.getData().isStreetClient()) {
+                if (result.getData().getSecondEndPoint() != null && !result.getData().getSecondEndPoint().equals("") && !result.getData().isStreetClient()) {
                     displayText = displayText + "有中途站(" + result.getData().getSecondEndPoint() + ") ";
                 }
                 remark.setText(displayText);

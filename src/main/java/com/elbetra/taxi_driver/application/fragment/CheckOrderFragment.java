@@ -441,6 +441,9 @@ public class CheckOrderFragment extends Fragment implements FragmentCommunicator
                     pagingNumber -= 1;
 
                     recordPagingButton.setText(""+ (pagingNumber+1));
+                    // The arrows show only the asked page; the admin and e-payment answers append.
+                    adapter.resetOrderRecords();
+                    adapter.notifyDataSetChanged();
                     if (checkOwn == 0) {
                         checkOwnOrderAPI();
                     } else if (checkOwn == 1) {
@@ -454,6 +457,9 @@ public class CheckOrderFragment extends Fragment implements FragmentCommunicator
                     pagingNumber += 1;
                     recordPagingButton.setText(""+ (pagingNumber+1));
 
+                    // The arrows show only the asked page; the admin and e-payment answers append.
+                    adapter.resetOrderRecords();
+                    adapter.notifyDataSetChanged();
                     if (checkOwn == 0) {
                         checkOwnOrderAPI();
                     } else if (checkOwn == 1) {
@@ -518,6 +524,8 @@ public class CheckOrderFragment extends Fragment implements FragmentCommunicator
                 recordPagingButton.setText(pagingNumber+"");
                 pagingNumber = pagingNumber-1;
 
+                adapter.resetOrderRecords();
+                adapter.notifyDataSetChanged();
                 if (checkOwn == 0) {
                     checkOwnOrderAPI();
                 } else if (checkOwn == 1) {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -192,6 +193,10 @@ public class MenuJobsTest {
         View completed = adapter.getChildView(2, 0, true, null, list);
         assertEquals("2025-01-06", ((TextView) completed.findViewById(R.id.dateTextView)).getText().toString());
         assertEquals("$86.5", ((TextView) completed.findViewById(R.id.totalTextView)).getText().toString());
+        // The tutorial button opens the payout tutorial link over the records.
+        payouts.findViewById(R.id.tutorial_auto_epayment_btn).performClick();
+        WebView tutorial = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView().findViewById(R.id.notice_webView);
+        assertEquals(PAGES + "payout", shadowOf(tutorial).getLastLoadedUrl());
 
         list.performItemClick(completed, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(2, 0)), 0);
         Intent next = shadowOf(payouts).getNextStartedActivity();

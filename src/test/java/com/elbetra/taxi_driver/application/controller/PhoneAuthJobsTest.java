@@ -8,6 +8,7 @@ import static com.elbetra.taxi_driver.TestSupport.findAlert;
 import static com.elbetra.taxi_driver.TestSupport.waitForAlert;
 import static com.elbetra.taxi_driver.TestSupport.readyToLogIn;
 import static com.elbetra.taxi_driver.TestSupport.cropPhoto;
+import static com.elbetra.taxi_driver.TestSupport.label;
 import static com.elbetra.taxi_driver.TestSupport.pick;
 import static com.elbetra.taxi_driver.TestSupport.date;
 import static com.elbetra.taxi_driver.TestSupport.waitFor;
@@ -289,6 +290,9 @@ public class PhoneAuthJobsTest {
         date(form, R.id.driver_identity_expiry_date_input, 2027, 5, 30);
         date(form, R.id.drivers_license_expiry_date_input, 2028, 2, 31);
         date(form, R.id.taxi_driver_registration_expiry_date_input, 2027, 11, 31);
+        // Each photo is labelled as the field it is sent in: taxi driver registration, vehicle licence.
+        assertEquals("的士司機證相片", label(form, R.id.profile_driver_identity_pic_iv));
+        assertEquals("行車證相片", label(form, R.id.profile_car_identity_pic_iv));
         photo(form, R.id.upload_driver_identity_pic_btn);
         photo(form, R.id.upload_driver_license_pic_btn);
         photo(form, R.id.upload_car_identity_pic_btn);

@@ -6,6 +6,7 @@ import static com.elbetra.taxi_driver.TestSupport.type;
 import static com.elbetra.taxi_driver.TestSupport.waitForAlert;
 import static com.elbetra.taxi_driver.TestSupport.readyToLogIn;
 import static com.elbetra.taxi_driver.TestSupport.cropPhoto;
+import static com.elbetra.taxi_driver.TestSupport.label;
 import static com.elbetra.taxi_driver.TestSupport.pick;
 import static com.elbetra.taxi_driver.TestSupport.date;
 import static com.elbetra.taxi_driver.TestSupport.logIn;
@@ -90,6 +91,10 @@ public class ProfileJobsTest {
         HomeActivity home = home("92345678");
         ProfileSettingActivity profile = openProfile(home, "92345678");
         assertEquals("更改資料(已更新)", text(profile, R.id.profile_title_with_status));
+        // The labels name what each field is sent as.
+        assertEquals("的士司機證號碼", label(profile, R.id.profile_driver_identity_et));
+        assertEquals("駕駛執照到期日", label(profile, R.id.driver_identity_expiry_date_input));
+        assertEquals("的士司機證相片", label(profile, R.id.profile_driver_identity_pic_iv));
         type(profile, R.id.profile_driver_identity_et, "TD200002");
         type(profile, R.id.profile_other_contact_et, "61239876");
         pick(profile, R.id.available_hour_spinner, 3);          // special shift

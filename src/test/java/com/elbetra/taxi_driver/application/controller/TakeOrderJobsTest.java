@@ -3,6 +3,7 @@ package com.elbetra.taxi_driver.application.controller;
 import static com.elbetra.taxi_driver.TestSupport.prefs;
 import static com.elbetra.taxi_driver.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,8 @@ public class TakeOrderJobsTest {
     public void holdFromBoardAndTakeWithFiveMinutes() throws Exception {
         ActivityController<TakeOrderActivity> controller = holdFromBoard(5001);
         TakeOrderActivity take = controller.get();
+        // Order 5001 has no waypoint, so the remark names none.
+        assertFalse(((TextView) take.findViewById(R.id.remark)).getText().toString().contains("中途站"));
 
         take.findViewById(R.id.min5Btn).performClick();
         // A phone client is called first.

@@ -223,6 +223,30 @@ public class CheckOrderFragmentTest {
         assertEquals("有投訴", text(row(0, 0), R.id.orderStatus));
     }
 
+    @Test
+    public void adminRecordsArrowsAndPickerShowOnlyTheAskedPage() throws Exception {
+        AtomicInteger pages = new AtomicInteger();
+        ApplicationController.getInstance().getRequestQueue().addRequestFinishedListener(r -> {
+            if (r.getUrl().contains("/adminRecord?")) pages.incrementAndGet();
+        });
+        openRecords("94567890", "Admin");
+        activity.findViewById(R.id.allBtn).performClick();
+        waitFor(() -> pages.get() == 1);
+        List<String> first = rows(0);
+        assertTrue(first.size() > 1);
+
+        activity.findViewById(R.id.record_paging_right_btn).performClick();
+        waitFor(() -> pages.get() == 2);
+        activity.findViewById(R.id.record_paging_left_btn).performClick();
+        waitFor(() -> pages.get() == 3);
+        assertEquals(first, rows(0));
+
+        activity.findViewById(R.id.record_paging_button).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();   // page 1
+        waitFor(() -> pages.get() == 4);
+        assertEquals(first, rows(0));
+    }
+
     private void openRecords(String phone, String driverType) {
         logIn(phone);
         ApplicationProvider.getApplicationContext().getSharedPreferences("userInformation", Context.MODE_PRIVATE).edit()
