@@ -1095,6 +1095,7 @@ public final class StubState {
       case "RideFinished":
         if (!cur.equals("RideStarted")) throw bad("行程尚未開始");
         o.addProperty("v3Status", "RideFinished");
+        if ((i(o, "paymentMethod") & CARD) != 0) o.addProperty("paymentStatus", "pending"); // awaiting its e-payment (the pay-later list)
         break;
       default:
         throw bad("不支援的訂單狀態 " + st);
@@ -1107,8 +1108,11 @@ public final class StubState {
 
   /** v3 order/{id}/validatePrice: a reserved price caps the meter; a total above config.maxMeterPrice is flagged. */
   synchronized JsonObject validatePrice(JsonObject me, int id, Map<String, String> p) {
-    JsonObject o = mineTaken(me, id);
-    if (!in(s(o, "v3Status", ""), "RideFinished", "ConfirmPrice")) throw bad("行程尚未完成，未能提交車資");
+    JsonObject o = order(id);
+    if (!fareDue(s(me, "phone"), o)) {
+      mineTaken(me, id);
+      throw bad("行程尚未完成，未能提交車資");
+    }
     JsonObject pr = priceOf(p);
     float meter = (float) d(pr, "price"), fin = meter;
     boolean exceed = false;
@@ -1130,6 +1134,12 @@ public final class StubState {
     return r;
   }
 
+  /** The driver owes a fare on his finished trip, or on his completed e-payment order still unpaid (the pay-later list). */
+  private static boolean fareDue(String phone, JsonObject o) {
+    return phone.equals(s(o, "takenBy")) && ("taken".equals(s(o, "state")) && in(s(o, "v3Status", ""), "RideFinished", "ConfirmPrice")
+        || "completed".equals(s(o, "state")) && "pending".equals(s(o, "paymentStatus")));
+  }
+
   private static JsonObject priceOf(Map<String, String> p) {
     JsonObject pr = new JsonObject();
     for (String k : new String[] {"price", "tunnelFee", "baggageFee", "additionalServiceFee", "driverTips"}) {
@@ -1147,8 +1157,7 @@ public final class StubState {
   /** v3 socket driverSubmitPrice: ConfirmPrice, then the passenger confirms and pays (a failing card gives RideFinished/TransactionFailed). */
   synchronized void submitPrice(String phone, JsonObject p) {
     JsonObject o = orders.get(i(p, "orderId"));
-    if (o == null || !"taken".equals(s(o, "state")) || !phone.equals(s(o, "takenBy"))) return;
-    if (!in(s(o, "v3Status", ""), "RideFinished", "ConfirmPrice")) return;
+    if (o == null || !fareDue(phone, o)) return;
     Map<String, String> m = new HashMap<>();
     for (Map.Entry<String, JsonElement> e : p.entrySet()) m.put(e.getKey(), e.getValue().getAsString());
     JsonObject pr = priceOf(m);
@@ -1175,7 +1184,8 @@ public final class StubState {
   /** v3 socket updateOrderStatus {orderId, status: TransactionPending}: the passenger is charged again. */
   synchronized void updateOrderStatus(String phone, JsonObject p) {
     JsonObject o = orders.get(i(p, "orderId"));
-    if (o == null || !phone.equals(s(o, "takenBy")) || !"taken".equals(s(o, "state")) || !"TransactionPending".equals(s(p, "status"))) return;
+    if (o == null || !phone.equals(s(o, "takenBy")) || !"taken".equals(s(o, "state")) && !"pending".equals(s(o, "paymentStatus"))
+        || !"TransactionPending".equals(s(p, "status"))) return;
     o.addProperty("v3Status", "TransactionPending");
     o.remove("detailStatus");
     history(o, "TransactionPending", "", phone);
@@ -1284,6 +1294,7 @@ public final class StubState {
 
   private JsonObject record(JsonObject o, JsonObject viewer) {
     JsonObject v = common(o);
+    v.addProperty("flags", i(o, "flags") & ~0x30000000); // a record carries its stop count in Stops only
     String owner = s(o, "owner"), taker = s(o, "takenBy");
     JsonObject od = owner == null ? null : drivers.get(owner), td = taker == null ? null : drivers.get(taker);
     JsonObject oc = owner == null ? null : activeCar(owner), tc = taker == null ? null : activeCar(taker);

@@ -22,6 +22,7 @@ import com.elbetra.taxi_driver.application.controller.LoginActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -38,8 +39,8 @@ import stub.StubBackend;
 /**
  * Starts the app as a device would (README): the stand-in backend, then the manifest's launcher
  * activity with the manifest's Application under Robolectric. The host does its part only: Play
- * services present, automatic time on, the permissions the user allows, a GPS fix. Prints what the
- * screen shows and saves a screenshot to target/screenshots/start.png.
+ * services present, automatic time on in Hong Kong's time zone, the permissions the user allows,
+ * a GPS fix. Prints what the screen shows and saves a screenshot to target/screenshots/start.png.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +58,8 @@ public class StartApp {
     /** The host's part: the settings, permissions and GPS fix a driver's phone has. */
     public static void prepareDevice() {
         Context app = ApplicationProvider.getApplicationContext();
+        // A driver's phone is on Hong Kong time, as the server's times are.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Hong_Kong"));
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
         shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE,

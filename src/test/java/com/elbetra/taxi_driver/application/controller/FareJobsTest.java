@@ -30,6 +30,7 @@ import com.elbetra.taxi_driver.AppTestRunner;
 import com.elbetra.taxi_driver.StartApp;
 import com.elbetra.taxi_driver.TestSupport;
 import com.elbetra.taxi_driver.manager.RequestAPIManager;
+import com.elbetra.taxi_driver.model.CheckOrderObject;
 import com.elbetra.taxi_driver.manager.UtilToolsManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -63,7 +64,7 @@ import stub.StubState;
 /**
  * The fare of a finished trip against the stand-in backend (job 15): from HomeActivity's current
  * order to SubmitPriceActivity, then ConfirmPriceActivity over the v3 socket, or a cash receipt;
- * the price limits; and the pay-later list opening its fare screen (job 16).
+ * the price limits; and the pay-later list taking an unpaid order's fare (job 16).
  */
 @RunWith(AppTestRunner.class)
 public class FareJobsTest {
@@ -221,18 +222,23 @@ public class FareJobsTest {
     }
 
     @Test
-    public void payLaterOrderOpensItsFareScreen() throws Exception {
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+    public void payLaterOrdersTakeTheirFareFromTheList() throws Exception {
+        // A finished card trip whose fare the driver leaves for later.
+        finishTrip(5002, "2468", "heyCars");
+        ActivityController<SubmitPriceActivity> later = fareScreenFromHome();
+        later.get().findViewById(R.id.inputLaterBtn).performClick();
+        ActivityController<HomeActivity> home = next(later, HomeActivity.class);
         home.get().findViewById(R.id.waiting_epayment_ll).performClick();
         Intent intent = shadowOf(home.get()).getNextStartedActivity();
         assertEquals(PayLaterListActivity.class.getName(), intent.getComponent().getClassName());
         home.pause().stop();
         ActivityController<PayLaterListActivity> list = Robolectric.buildActivity(PayLaterListActivity.class, intent).setup();
 
-        // The backend's completed card order still waiting for its e-payment.
+        // That trip, and the backend's completed card order still waiting for its e-payment.
         ListView rows = list.get().findViewById(R.id.listView);
-        waitFor(() -> rows.getAdapter().getCount() == 1);
-        View row = rows.getAdapter().getView(0, null, rows);
+        waitFor(() -> rows.getAdapter().getCount() == 2);
+        assertEquals(5002, ((CheckOrderObject.OrderDataObject) rows.getAdapter().getItem(0)).getoID());
+        View row = rows.getAdapter().getView(1, null, rows);
         assertEquals("灣仔會展 去 數碼港", ((TextView) row.findViewById(R.id.placeTextView)).getText().toString());
         row.findViewById(R.id.submitPriceBtn).performClick();
 
@@ -240,7 +246,19 @@ public class FareJobsTest {
         assertEquals("5012", submit.getIntent().getStringExtra("orderId"));
         assertEquals(View.GONE, submit.get().findViewById(R.id.payCashBtn).getVisibility());
         waitFor(() -> text(submit.get(), R.id.tipsTextView).equals("10"));
-        submit.pause().stop().destroy();
+        type(submit.get(), R.id.meterPriceTextView, "130");
+        submit.get().findViewById(R.id.submitPriceBtn).performClick();
+
+        // Confirmed, the passenger's card pays: a wallet record and a payout for the driver.
+        ActivityController<ConfirmPriceActivity> confirm = next(submit, ConfirmPriceActivity.class);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        SlideToActView slider = confirm.get().findViewById(R.id.confirmPriceBtn);
+        slider.getOnSlideCompleteListener().onSlideComplete(slider);
+        waitFor(() -> stubOrder(5012).get("paymentStatus").getAsString().equals("paid"));
+        assertEquals(130, stubOrder(5012).getAsJsonObject("price").get("price").getAsDouble(), 0.001);
+        assertEquals("W5012", stubOrder(5012).get("walletPaymentRecordId").getAsString());
+        assertTrue(stubField("payouts").toString().contains("\"orderId\":5012"));
+        confirm.pause().stop().destroy();
         home.destroy();
     }
 
@@ -298,13 +316,17 @@ public class FareJobsTest {
     private static JsonObject stubOrder(int id) {
         StubState state = StubBackend.state();
         synchronized (state) {
-            try {
-                Field f = StubState.class.getDeclaredField("orders");
-                f.setAccessible(true);
-                return JsonParser.parseString(((Map<?, ?>) f.get(state)).get(id).toString()).getAsJsonObject();
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
+            return JsonParser.parseString(((Map<?, ?>) stubField("orders")).get(id).toString()).getAsJsonObject();
+        }
+    }
+
+    private static Object stubField(String name) {
+        try {
+            Field f = StubState.class.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(StubBackend.state());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -104,8 +104,8 @@ public class LoginJobsTest {
         ActivityController<CarProfileListActivity> cars = logInToCarList();
         SharedPreferences user = cars.get().getSharedPreferences("userInformation", Context.MODE_PRIVATE);
         assertEquals(StubBackend.state().tokenFor(DRIVER), user.getString("token", null));
-        // Cash and credit card in the login answer: bits 0 and 9, as the order board tests them.
-        assertEquals("513", user.getString("paymentMethod", null));
+        // Cash, 轉數快 and credit card in the login answer: bits 0, 7 and 9, as the order board tests them.
+        assertEquals("641", user.getString("paymentMethod", null));
 
         // ST7788 is approved but not the active car.
         ListView list = cars.get().findViewById(R.id.car_profile_list_view);

@@ -217,13 +217,16 @@ public class ProfileJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog methods = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView list = methods.getListView();
+        // The activated 轉數快 is ticked, and stays activated.
+        assertTrue(list.isItemChecked(5));
         list.performItemClick(null, 0, 0);                       // PayME on
         methods.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitForToast(profile.getString(R.string.updated_waiting_approval));
         waitFor(() -> profile.findViewById(R.id.profile_payment_payme_linearlayout).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.profile_payment_fps_linearlayout).getVisibility());
 
-        assertEquals(513 | 4, driver("91234567").get("paymentMethod").getAsInt());
-        assertEquals(String.valueOf(513 | 4), profile.getSharedPreferences("userInformation", Context.MODE_PRIVATE)
+        assertEquals(641 | 4, driver("91234567").get("paymentMethod").getAsInt());
+        assertEquals(String.valueOf(641 | 4), profile.getSharedPreferences("userInformation", Context.MODE_PRIVATE)
                 .getString("paymentMethod", null));
     }
 

@@ -198,6 +198,29 @@ public class MakeOrderFragmentTest {
     }
 
     @Test
+    public void driverSendsTwoStopOrderAgainFromRecords() throws Exception {
+        openHome("91234567", "Driver");
+        click(R.id.button1);
+        ExpandableListView records = activity.findViewById(R.id.expandableListView1);
+        waitFor(() -> records.getExpandableListAdapter().getChildrenCount(1) > 0);
+        View row = records.getExpandableListAdapter().getChildView(1, 0, true, null, records);
+        assertEquals("訂單編號：5006", ((TextView) row.findViewById(R.id.orderId)).getText().toString());
+
+        tap(row, R.id.reOrder);
+        waitFor(() -> pager.getCurrentItem() == 2);
+        click(R.id.confirmBtn);
+        waitFor(() -> pager.getCurrentItem() == 1);
+        // The new order has the record's two stops, as 5006 has.
+        JsonObject list = JsonParser.parseString(StubBackend.state().orderListFor("92345678")).getAsJsonObject();
+        JsonObject order = null;
+        for (JsonElement e : list.getAsJsonObject("data").getAsJsonArray("orderList")) {
+            if (e.getAsJsonObject().get("orderId").getAsInt() >= 9000) order = e.getAsJsonObject();
+        }
+        assertEquals("深水埗黃金商場", order.get("startPoint").getAsString());
+        assertEquals(2, order.get("Stops").getAsInt());
+    }
+
+    @Test
     public void adminRevivesExpiredOrderFromRecords() throws Exception {
         openHome("94567890", "Admin");
         click(R.id.button1);

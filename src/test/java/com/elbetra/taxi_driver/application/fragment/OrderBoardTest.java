@@ -3,6 +3,7 @@ package com.elbetra.taxi_driver.application.fragment;
 import static com.elbetra.taxi_driver.TestSupport.prefs;
 import static com.elbetra.taxi_driver.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -91,10 +92,17 @@ public class OrderBoardTest {
         TextView tab = home.get().findViewById(R.id.button2);
         assertEquals("接單(5)", tab.getText().toString());
 
+        // A new order 10 km away waits for the wider distance of an older order (two minutes);
+        // one placed without a position shows at once.
+        String far = StubBackend.state().tokenFor("93456789");
+        call(far, "POST", "https://apiv3.ride-hailing.example/driver/location/reportLocation", "latitude=22.3927&longitude=114.1772&azimuth=0");
+        JsonObject farOrder = call(far, "POST", V2 + "createOrder", "clientPhone=55508888&startPoint=沙田站&endPoint=大圍站&flags=4096&paymentMethod=1");
+        int farId = farOrder.getAsJsonObject("data").get("oID").getAsInt();
         String other = StubBackend.state().tokenFor(OTHER);
         JsonObject created = call(other, "POST", V2 + "createOrder", "clientPhone=55509999&startPoint=觀塘站&endPoint=藍田站&flags=4096&paymentMethod=1");
         int newId = created.getAsJsonObject("data").get("oID").getAsInt();
         waitFor(() -> ids(board).contains(newId));
+        assertFalse(ids(board).contains(farId));
 
         call(other, "POST", V2 + "holdOrder", "oID=5001");
         call(other, "POST", V2 + "takeOrder", "oID=5001&arriveTime=0");
