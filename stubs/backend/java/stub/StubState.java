@@ -1219,6 +1219,7 @@ public final class StubState {
       payouts.add(po);
     } else {
       o.addProperty("paymentStatus", card ? "pending" : "paid");
+      if (card) o.remove("detailStatus"); // no transaction yet: the fare is still to be entered (the pay-later list)
     }
     v3.send(s(o, "takenBy"), "getOrderDetail", heyCarsDetail(i(o, "orderId")));
     pushBadges(s(o, "takenBy"), s(o, "owner"));

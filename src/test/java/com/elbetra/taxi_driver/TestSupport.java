@@ -61,6 +61,19 @@ public final class TestSupport {
         }
     }
 
+    /**
+     * Like waitFor, with the main looper's clock following real time: the socket services retry a
+     * failed connection after a delay on that clock (SocketService 5 s, SocketV3Service 1 s).
+     */
+    public static void waitOnSocket(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+
     /** The driver's token and phone in the app's prefs, as a login leaves them. */
     public static void logIn(String phone) {
         ApplicationProvider.getApplicationContext().getSharedPreferences("userInformation", Context.MODE_PRIVATE).edit()

@@ -3,6 +3,7 @@ package com.elbetra.taxi_driver.application.controller;
 import static com.elbetra.taxi_driver.TestSupport.type;
 import static com.elbetra.taxi_driver.TestSupport.prefs;
 import static com.elbetra.taxi_driver.TestSupport.waitFor;
+import static com.elbetra.taxi_driver.TestSupport.waitOnSocket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -101,7 +102,7 @@ public class FareJobsTest {
         finishTrip(5002, "2468", "heyCars");
         ActivityController<SubmitPriceActivity> submit = fareScreenFromHome();
         // The passenger's tips come over the v3 socket.
-        waitFor(() -> text(submit.get(), R.id.tipsTextView).equals("20"));
+        waitOnSocket(() -> text(submit.get(), R.id.tipsTextView).equals("20"));
         assertEquals(View.GONE, submit.get().findViewById(R.id.payCashBtn).getVisibility());
 
         type(submit.get(), R.id.meterPriceTextView, "150");
@@ -112,7 +113,7 @@ public class FareJobsTest {
         assertEquals("$190.0", text(confirm.get(), R.id.priceTextView));
         SlideToActView slider = confirm.get().findViewById(R.id.confirmPriceBtn);
         // The slider sends the fare once the v3 socket has shaken hands (the loading mask is gone).
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        waitOnSocket(() -> !ShadowDialog.getLatestDialog().isShowing());
         slider.getOnSlideCompleteListener().onSlideComplete(slider);
 
         waitFor(() -> stubOrder(5002).get("state").getAsString().equals("completed"));
@@ -206,7 +207,7 @@ public class FareJobsTest {
         type(submit.get(), R.id.meterPriceTextView, "150");
         submit.get().findViewById(R.id.submitPriceBtn).performClick();
         ActivityController<ConfirmPriceActivity> confirm = next(submit, ConfirmPriceActivity.class);
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        waitOnSocket(() -> !ShadowDialog.getLatestDialog().isShowing());
         SlideToActView slider = confirm.get().findViewById(R.id.confirmPriceBtn);
         slider.getOnSlideCompleteListener().onSlideComplete(slider);
 
@@ -231,7 +232,7 @@ public class FareJobsTest {
         home.get().findViewById(R.id.waiting_epayment_ll).performClick();
         Intent intent = shadowOf(home.get()).getNextStartedActivity();
         assertEquals(PayLaterListActivity.class.getName(), intent.getComponent().getClassName());
-        home.pause().stop();
+        home.pause().stop().destroy();
         ActivityController<PayLaterListActivity> list = Robolectric.buildActivity(PayLaterListActivity.class, intent).setup();
 
         // That trip, and the backend's completed card order still waiting for its e-payment.
@@ -245,13 +246,13 @@ public class FareJobsTest {
         ActivityController<SubmitPriceActivity> submit = next(list, SubmitPriceActivity.class);
         assertEquals("5012", submit.getIntent().getStringExtra("orderId"));
         assertEquals(View.GONE, submit.get().findViewById(R.id.payCashBtn).getVisibility());
-        waitFor(() -> text(submit.get(), R.id.tipsTextView).equals("10"));
+        waitOnSocket(() -> text(submit.get(), R.id.tipsTextView).equals("10"));
         type(submit.get(), R.id.meterPriceTextView, "130");
         submit.get().findViewById(R.id.submitPriceBtn).performClick();
 
         // Confirmed, the passenger's card pays: a wallet record and a payout for the driver.
         ActivityController<ConfirmPriceActivity> confirm = next(submit, ConfirmPriceActivity.class);
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        waitOnSocket(() -> !ShadowDialog.getLatestDialog().isShowing());
         SlideToActView slider = confirm.get().findViewById(R.id.confirmPriceBtn);
         slider.getOnSlideCompleteListener().onSlideComplete(slider);
         waitFor(() -> stubOrder(5012).get("paymentStatus").getAsString().equals("paid"));
@@ -259,7 +260,6 @@ public class FareJobsTest {
         assertEquals("W5012", stubOrder(5012).get("walletPaymentRecordId").getAsString());
         assertTrue(stubField("payouts").toString().contains("\"orderId\":5012"));
         confirm.pause().stop().destroy();
-        home.destroy();
     }
 
     /** HomeActivity's "back to current order", then the trip screen's "submit price". */

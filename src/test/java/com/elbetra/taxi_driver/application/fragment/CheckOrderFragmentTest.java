@@ -3,6 +3,7 @@ package com.elbetra.taxi_driver.application.fragment;
 import static com.elbetra.taxi_driver.TestSupport.tap;
 import static com.elbetra.taxi_driver.TestSupport.logIn;
 import static com.elbetra.taxi_driver.TestSupport.waitFor;
+import static com.elbetra.taxi_driver.TestSupport.waitOnSocket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,11 +40,9 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -310,19 +309,6 @@ public class CheckOrderFragmentTest {
     private static void collect(View v, List<BadgeView> into) {
         if (v instanceof BadgeView) into.add((BadgeView) v);
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), into);
-    }
-
-    /**
-     * Like waitFor, with the main looper's clock following real time: SocketService retries a
-     * failed connection after 5 s on that clock.
-     */
-    private static void waitOnSocket(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
     }
 
     /** The driver pulls the list up from its bottom. */
