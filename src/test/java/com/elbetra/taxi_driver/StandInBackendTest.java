@@ -1,5 +1,6 @@
 package com.elbetra.taxi_driver;
 
+import static com.elbetra.taxi_driver.TestSupport.request;
 import static com.elbetra.taxi_driver.TestSupport.logIn;
 import static com.elbetra.taxi_driver.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -23,13 +24,9 @@ import com.elbetra.taxi_driver.model.ValidatePriceResponse;
 import com.google.gson.Gson;
 import com.obnolix.godtaxi.driver.R;
 
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
-
-import javax.net.ssl.HttpsURLConnection;
 
 import org.junit.After;
 import org.junit.Before;
@@ -120,13 +117,7 @@ public class StandInBackendTest {
 
     /** Another driver takes the order on the stand-in. */
     private static void takeAs(String phone, int orderId) throws Exception {
-        HttpsURLConnection c = (HttpsURLConnection) new URL("https://apiv2.ride-hailing.example/driver/v1/tc/takeOrder").openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("app-version", "8.2.31");
-        c.setRequestProperty("token", StubBackend.state().tokenFor(phone));
-        c.setDoOutput(true);
-        c.getOutputStream().write(("oID=" + orderId + "&arriveTime=0").getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
+        request("POST", "https://apiv2.ride-hailing.example/driver/v1/tc/takeOrder", StubBackend.state().tokenFor(phone), "oID=" + orderId + "&arriveTime=0");
     }
 
     private static List<String> startPoints(ListView list) {

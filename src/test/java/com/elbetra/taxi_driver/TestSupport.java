@@ -29,19 +29,28 @@ import androidx.test.core.app.ApplicationProvider;
 import com.canhub.cropper.CropImage;
 import com.elbetra.taxi_driver.application.controller.LoginActivity;
 import com.elbetra.taxi_driver.manager.UtilToolsManager;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obnolix.godtaxi.driver.R;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import javax.net.ssl.HttpsURLConnection;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
 import stub.StubBackend;
+import stub.StubState;
 
 /**
  * What the app's tests share: waiting for the stand-in's answers, a driver's session, and the taps,
@@ -211,6 +220,41 @@ public final class TestSupport {
         }
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A request of a driver's app to the stand-in, with a form body or none; asserts 200 and returns the answer's body. */
+    public static String request(String method, String url, String token, String form) throws Exception {
+        HttpsURLConnection c = (HttpsURLConnection) new URL(url).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("app-version", "8.2.31");
+        c.setRequestProperty("token", token);
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(url, 200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** A field of the stand-in's state (it lives outside the test's class loader, so it is read as its JSON text). */
+    public static Object stubField(String name) {
+        try {
+            Field f = StubState.class.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(StubBackend.state());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The stand-in's order as it stands now. */
+    public static JsonObject stubOrder(int id) {
+        synchronized (StubBackend.state()) {
+            return JsonParser.parseString(((Map<?, ?>) stubField("orders")).get(id).toString()).getAsJsonObject();
+        }
     }
 
     public static SharedPreferences prefs() {

@@ -1,5 +1,6 @@
 package com.elbetra.taxi_driver.services;
 
+import static com.elbetra.taxi_driver.TestSupport.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -39,14 +40,9 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.obnolix.godtaxi.driver.R;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
-
-import javax.net.ssl.HttpsURLConnection;
 
 import org.junit.After;
 import org.junit.Before;
@@ -296,18 +292,6 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     private JsonObject call(String method, String url, String form) throws Exception {
-        HttpsURLConnection c = (HttpsURLConnection) new URL(url).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("app-version", "8.2.31");
-        c.setRequestProperty("token", token);
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(url, 200, c.getResponseCode());
-        try (InputStream in = c.getInputStream()) {
-            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        return com.google.gson.JsonParser.parseString(request(method, url, token, form)).getAsJsonObject();
     }
 }

@@ -1,5 +1,8 @@
 package com.elbetra.taxi_driver.application.controller;
 
+import static com.elbetra.taxi_driver.TestSupport.stubOrder;
+import static com.elbetra.taxi_driver.TestSupport.stubField;
+import static com.elbetra.taxi_driver.TestSupport.request;
 import static com.elbetra.taxi_driver.TestSupport.type;
 import static com.elbetra.taxi_driver.TestSupport.prefs;
 import static com.elbetra.taxi_driver.TestSupport.waitFor;
@@ -40,13 +43,6 @@ import com.obnolix.godtaxi.driver.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Map;
-
-import javax.net.ssl.HttpsURLConnection;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,7 +56,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.StubBackend;
-import stub.StubState;
 
 /**
  * The fare of a finished trip against the stand-in backend (job 15): from HomeActivity's current
@@ -312,35 +307,7 @@ public class FareJobsTest {
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
-    /** The stand-in's order (it lives outside the test's class loader, so its JSON is read as text). */
-    private static JsonObject stubOrder(int id) {
-        StubState state = StubBackend.state();
-        synchronized (state) {
-            return JsonParser.parseString(((Map<?, ?>) stubField("orders")).get(id).toString()).getAsJsonObject();
-        }
-    }
-
-    private static Object stubField(String name) {
-        try {
-            Field f = StubState.class.getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(StubBackend.state());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private JsonObject call(String method, String url, String form) throws Exception {
-        HttpsURLConnection c = (HttpsURLConnection) new URL(url).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("app-version", "8.2.31");
-        c.setRequestProperty("token", token);
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        assertEquals(url, 200, c.getResponseCode());
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        return JsonParser.parseString(request(method, url, token, form)).getAsJsonObject();
     }
 }

@@ -1,5 +1,6 @@
 package com.elbetra.taxi_driver.application.controller;
 
+import static com.elbetra.taxi_driver.TestSupport.request;
 import static com.elbetra.taxi_driver.TestSupport.waitForLoading;
 import static com.elbetra.taxi_driver.TestSupport.waitFor;
 import static com.elbetra.taxi_driver.TestSupport.logIn;
@@ -28,15 +29,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obnolix.godtaxi.driver.R;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import javax.net.ssl.HttpsURLConnection;
 
 import org.junit.After;
 import org.junit.Before;
@@ -207,18 +203,6 @@ public class GroupDetailEditActivityTest {
     }
 
     private static JsonObject call(String method, String path, String token, String form) throws Exception {
-        HttpsURLConnection c = (HttpsURLConnection) new URL(V2 + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("app-version", "8.2.31");
-        c.setRequestProperty("token", token);
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(path, 200, c.getResponseCode());
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        return JsonParser.parseString(request(method, V2 + path, token, form)).getAsJsonObject();
     }
 }

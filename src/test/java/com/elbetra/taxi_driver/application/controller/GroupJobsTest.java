@@ -1,5 +1,6 @@
 package com.elbetra.taxi_driver.application.controller;
 
+import static com.elbetra.taxi_driver.TestSupport.request;
 import static com.elbetra.taxi_driver.TestSupport.logIn;
 import static com.elbetra.taxi_driver.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -29,16 +30,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.obnolix.godtaxi.driver.R;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-
-import javax.net.ssl.HttpsURLConnection;
 
 import org.junit.After;
 import org.junit.Before;
@@ -284,17 +280,6 @@ public class GroupJobsTest {
 
     /** Another driver's request to the stand-in, as that driver's app would send it. */
     private static String call(String method, String path, String phone) throws Exception {
-        HttpsURLConnection c = (HttpsURLConnection) new URL(V2 + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("app-version", "8.2.31");
-        c.setRequestProperty("token", StubBackend.state().tokenFor(phone));
-        if (method.equals("POST")) {
-            c.setDoOutput(true);
-            c.getOutputStream().write(new byte[0]);
-        }
-        assertEquals(path, 200, c.getResponseCode());
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return request(method, V2 + path, StubBackend.state().tokenFor(phone), method.equals("POST") ? "" : null);
     }
 }

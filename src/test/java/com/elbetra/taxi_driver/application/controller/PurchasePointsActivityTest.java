@@ -1,5 +1,6 @@
 package com.elbetra.taxi_driver.application.controller;
 
+import static com.elbetra.taxi_driver.TestSupport.stubField;
 import static com.elbetra.taxi_driver.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,7 +55,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.StubBackend;
-import stub.StubState;
 
 /**
  * Buying points against the stand-in backend: from the points screen with a receipt photo, the
@@ -245,11 +245,8 @@ public class PurchasePointsActivityTest {
 
     /** The stand-in's purchase list, as text (the stand-in lives outside the test's class loader). */
     private static JsonArray purchases() throws Exception {
-        Field f = StubState.class.getDeclaredField("pointPurchases");
-        f.setAccessible(true);
-        StubState state = StubBackend.state();
-        synchronized (state) {
-            return JsonParser.parseString(f.get(state).toString()).getAsJsonArray();
+        synchronized (StubBackend.state()) {
+            return JsonParser.parseString(stubField("pointPurchases").toString()).getAsJsonArray();
         }
     }
 

@@ -1,5 +1,7 @@
 package com.elbetra.taxi_driver.application.controller;
 
+import static com.elbetra.taxi_driver.TestSupport.stubOrder;
+import static com.elbetra.taxi_driver.TestSupport.request;
 import static com.elbetra.taxi_driver.TestSupport.prefs;
 import static com.elbetra.taxi_driver.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -22,16 +24,9 @@ import com.elbetra.taxi_driver.manager.RequestAPIManager;
 import com.elbetra.taxi_driver.manager.UtilToolsManager;
 import com.elbetra.taxi_driver.model.TakeOrderObject;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.obnolix.godtaxi.driver.R;
 
-import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Map;
-
-import javax.net.ssl.HttpsURLConnection;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +39,6 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.StubBackend;
-import stub.StubState;
 
 /**
  * Holding and taking an order from HomeActivity's board against the stand-in backend (job 13).
@@ -169,31 +163,10 @@ public class TakeOrderJobsTest {
 
     /** A request of the driver's app, as TakeOrderActivity makes it. */
     private static void call(String token, String path, String form) throws Exception {
-        HttpsURLConnection c = (HttpsURLConnection) new URL("https://apiv2.ride-hailing.example/driver/v1/tc/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("app-version", "8.2.31");
-        c.setRequestProperty("token", token);
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        assertEquals(path, 200, c.getResponseCode());
+        request("POST", "https://apiv2.ride-hailing.example/driver/v1/tc/" + path, token, form);
     }
 
     private static String stubOrderState(int id) {
         return stubOrder(id).get("state").getAsString();
-    }
-
-    /** The stand-in's order (it lives outside the test's class loader, so its JSON is read as text). */
-    private static JsonObject stubOrder(int id) {
-        StubState state = StubBackend.state();
-        synchronized (state) {
-            try {
-                Field f = StubState.class.getDeclaredField("orders");
-                f.setAccessible(true);
-                return JsonParser.parseString(((Map<?, ?>) f.get(state)).get(id).toString()).getAsJsonObject();
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

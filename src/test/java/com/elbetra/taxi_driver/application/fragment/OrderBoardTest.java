@@ -1,5 +1,8 @@
 package com.elbetra.taxi_driver.application.fragment;
 
+import static com.elbetra.taxi_driver.TestSupport.stubField;
+import static com.elbetra.taxi_driver.TestSupport.stubOrder;
+import static com.elbetra.taxi_driver.TestSupport.request;
 import static com.elbetra.taxi_driver.TestSupport.prefs;
 import static com.elbetra.taxi_driver.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -25,17 +28,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obnolix.godtaxi.driver.R;
 
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-
-import javax.net.ssl.HttpsURLConnection;
 
 import org.junit.After;
 import org.junit.Before;
@@ -182,44 +179,17 @@ public class OrderBoardTest {
         return board.getAdapter().getView(position, null, board);
     }
 
-    /** The stand-in's orders (it lives outside the test's class loader, so its JSON is read as text). */
-    @SuppressWarnings("unchecked")
-    private static Map<Integer, Object> stubOrders() throws Exception {
-        Field f = StubState.class.getDeclaredField("orders");
-        f.setAccessible(true);
-        return (Map<Integer, Object>) f.get(StubBackend.state());
-    }
-
-    private static JsonObject stubOrder(int id) throws Exception {
-        StubState state = StubBackend.state();
-        synchronized (state) {
-            return JsonParser.parseString(stubOrders().get(id).toString()).getAsJsonObject();
-        }
-    }
-
     /** The order's time is up now; the stand-in's clock expires it within a second. */
     private static void expireNow(int id) throws Exception {
         StubState state = StubBackend.state();
         synchronized (state) {
-            Object order = stubOrders().get(id);
+            Object order = ((Map<?, ?>) stubField("orders")).get(id);
             order.getClass().getMethod("addProperty", String.class, Number.class).invoke(order, "expiresAt", System.currentTimeMillis());
         }
     }
 
     /** A request of another driver's app. */
     private static JsonObject call(String token, String method, String url, String form) throws Exception {
-        HttpsURLConnection c = (HttpsURLConnection) new URL(url).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("app-version", "8.2.31");
-        c.setRequestProperty("token", token);
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(url, 200, c.getResponseCode());
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        return JsonParser.parseString(request(method, url, token, form)).getAsJsonObject();
     }
 }
