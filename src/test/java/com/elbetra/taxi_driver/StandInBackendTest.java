@@ -1,5 +1,6 @@
 package com.elbetra.taxi_driver;
 
+import static com.elbetra.taxi_driver.TestSupport.unregisterManagers;
 import static com.elbetra.taxi_driver.TestSupport.request;
 import static com.elbetra.taxi_driver.TestSupport.logIn;
 import static com.elbetra.taxi_driver.TestSupport.waitFor;
@@ -17,7 +18,6 @@ import com.elbetra.taxi_driver.application.connector.APIDataResponseInterface;
 import com.elbetra.taxi_driver.application.connector.APIDataStringResponseWithStringErrorInterface;
 import com.elbetra.taxi_driver.application.controller.HomeActivity;
 import com.elbetra.taxi_driver.manager.RequestAPIManager;
-import com.elbetra.taxi_driver.manager.UtilToolsManager;
 import com.elbetra.taxi_driver.model.CheckOrderObject;
 import com.elbetra.taxi_driver.model.LoginObject;
 import com.elbetra.taxi_driver.model.ValidatePriceResponse;
@@ -60,9 +60,7 @@ public class StandInBackendTest {
     /** The managers are process singletons holding the application context; each test has its own application. */
     @After
     public void releaseSingletons() {
-        Context app = ApplicationProvider.getApplicationContext();
-        RequestAPIManager.getInstance(app).unregister(app);
-        UtilToolsManager.getInstance(app).unregister(app);
+        unregisterManagers();
     }
 
     @Test

@@ -28,6 +28,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.canhub.cropper.CropImage;
 import com.elbetra.taxi_driver.application.controller.LoginActivity;
+import com.elbetra.taxi_driver.manager.RequestAPIManager;
 import com.elbetra.taxi_driver.manager.UtilToolsManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -255,6 +256,13 @@ public final class TestSupport {
         synchronized (StubBackend.state()) {
             return JsonParser.parseString(((Map<?, ?>) stubField("orders")).get(id).toString()).getAsJsonObject();
         }
+    }
+
+    /** The app's manager singletons hold the application context, and each test has its own application: they let go of it. */
+    public static void unregisterManagers() {
+        Context app = ApplicationProvider.getApplicationContext();
+        RequestAPIManager.getInstance(app).unregister(app);
+        UtilToolsManager.getInstance(app).unregister(app);
     }
 
     public static SharedPreferences prefs() {

@@ -1,5 +1,6 @@
 package com.elbetra.taxi_driver.services;
 
+import static com.elbetra.taxi_driver.TestSupport.unregisterManagers;
 import static com.elbetra.taxi_driver.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -19,8 +20,6 @@ import com.elbetra.taxi_driver.AppTestRunner;
 import com.elbetra.taxi_driver.StartApp;
 import com.elbetra.taxi_driver.TestSupport;
 import com.elbetra.taxi_driver.application.controller.HomeActivity;
-import com.elbetra.taxi_driver.manager.RequestAPIManager;
-import com.elbetra.taxi_driver.manager.UtilToolsManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -65,9 +64,7 @@ public class LocationUpdatesServiceTest {
 
     @After
     public void tearDown() {
-        Context app = ApplicationProvider.getApplicationContext();
-        RequestAPIManager.getInstance(app).unregister(app);
-        UtilToolsManager.getInstance(app).unregister(app);
+        unregisterManagers();
     }
 
     @Test

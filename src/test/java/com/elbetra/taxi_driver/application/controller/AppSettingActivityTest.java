@@ -1,5 +1,6 @@
 package com.elbetra.taxi_driver.application.controller;
 
+import static com.elbetra.taxi_driver.TestSupport.unregisterManagers;
 import static com.elbetra.taxi_driver.application.controller.ProfileJobsTest.driver;
 import static com.elbetra.taxi_driver.application.controller.ProfileJobsTest.fromMenu;
 import static com.elbetra.taxi_driver.application.controller.ProfileJobsTest.home;
@@ -21,7 +22,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.elbetra.taxi_driver.AppTestRunner;
 import com.elbetra.taxi_driver.StartApp;
-import com.elbetra.taxi_driver.manager.RequestAPIManager;
 import com.elbetra.taxi_driver.manager.UtilToolsManager;
 import com.obnolix.godtaxi.driver.R;
 
@@ -53,9 +53,7 @@ public class AppSettingActivityTest {
 
     @After
     public void releaseSingletons() {
-        Context app = ApplicationProvider.getApplicationContext();
-        RequestAPIManager.getInstance(app).unregister(app);
-        UtilToolsManager.getInstance(app).unregister(app);
+        unregisterManagers();
     }
 
     @Test

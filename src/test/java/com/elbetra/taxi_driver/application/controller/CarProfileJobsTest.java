@@ -1,5 +1,6 @@
 package com.elbetra.taxi_driver.application.controller;
 
+import static com.elbetra.taxi_driver.TestSupport.unregisterManagers;
 import static com.elbetra.taxi_driver.TestSupport.click;
 import static com.elbetra.taxi_driver.TestSupport.cropPhoto;
 import static com.elbetra.taxi_driver.TestSupport.pick;
@@ -12,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,12 +21,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.elbetra.taxi_driver.AppTestRunner;
 import com.elbetra.taxi_driver.StartApp;
-import com.elbetra.taxi_driver.manager.RequestAPIManager;
-import com.elbetra.taxi_driver.manager.UtilToolsManager;
 import com.obnolix.godtaxi.driver.R;
 
 import java.time.Duration;
@@ -68,9 +64,7 @@ public class CarProfileJobsTest {
     public void releaseSingletons() {
         // Lets the login screen lift its guard against a second launch (see LoginJobsTest).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Context app = ApplicationProvider.getApplicationContext();
-        RequestAPIManager.getInstance(app).unregister(app);
-        UtilToolsManager.getInstance(app).unregister(app);
+        unregisterManagers();
     }
 
     /** A new car is sent for approval; the rejected one is corrected and sent again. */

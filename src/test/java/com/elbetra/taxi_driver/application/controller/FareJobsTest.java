@@ -1,5 +1,6 @@
 package com.elbetra.taxi_driver.application.controller;
 
+import static com.elbetra.taxi_driver.TestSupport.unregisterManagers;
 import static com.elbetra.taxi_driver.TestSupport.stubOrder;
 import static com.elbetra.taxi_driver.TestSupport.stubField;
 import static com.elbetra.taxi_driver.TestSupport.request;
@@ -15,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -33,9 +33,7 @@ import com.canhub.cropper.CropImage;
 import com.elbetra.taxi_driver.AppTestRunner;
 import com.elbetra.taxi_driver.StartApp;
 import com.elbetra.taxi_driver.TestSupport;
-import com.elbetra.taxi_driver.manager.RequestAPIManager;
 import com.elbetra.taxi_driver.model.CheckOrderObject;
-import com.elbetra.taxi_driver.manager.UtilToolsManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ncorti.slidetoact.SlideToActView;
@@ -87,9 +85,7 @@ public class FareJobsTest {
 
     @After
     public void tearDown() {
-        Context app = ApplicationProvider.getApplicationContext();
-        RequestAPIManager.getInstance(app).unregister(app);
-        UtilToolsManager.getInstance(app).unregister(app);
+        unregisterManagers();
     }
 
     @Test

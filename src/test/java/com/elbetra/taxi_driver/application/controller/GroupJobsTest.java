@@ -1,5 +1,6 @@
 package com.elbetra.taxi_driver.application.controller;
 
+import static com.elbetra.taxi_driver.TestSupport.unregisterManagers;
 import static com.elbetra.taxi_driver.TestSupport.request;
 import static com.elbetra.taxi_driver.TestSupport.logIn;
 import static com.elbetra.taxi_driver.TestSupport.waitFor;
@@ -24,8 +25,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.elbetra.taxi_driver.AppTestRunner;
 import com.elbetra.taxi_driver.StartApp;
 import com.elbetra.taxi_driver.manager.DialogManager;
-import com.elbetra.taxi_driver.manager.RequestAPIManager;
-import com.elbetra.taxi_driver.manager.UtilToolsManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.obnolix.godtaxi.driver.R;
@@ -79,9 +78,7 @@ public class GroupJobsTest {
     public void tearDown() {
         if (main != null) main.pause().stop().destroy();
         if (home != null) home.pause().stop().destroy();
-        Context app = ApplicationProvider.getApplicationContext();
-        RequestAPIManager.getInstance(app).unregister(app);
-        UtilToolsManager.getInstance(app).unregister(app);
+        unregisterManagers();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.elbetra.taxi_driver.application.controller;
 
+import static com.elbetra.taxi_driver.TestSupport.unregisterManagers;
 import static com.elbetra.taxi_driver.TestSupport.clickAndWait;
 import static com.elbetra.taxi_driver.TestSupport.waitForStarted;
 import static com.elbetra.taxi_driver.TestSupport.waitFor;
@@ -28,7 +29,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.elbetra.taxi_driver.AppTestRunner;
 import com.elbetra.taxi_driver.StartApp;
-import com.elbetra.taxi_driver.manager.RequestAPIManager;
 import com.elbetra.taxi_driver.manager.UtilToolsManager;
 import com.elbetra.taxi_driver.services.LocationUpdatesService;
 import com.obnolix.godtaxi.driver.R;
@@ -75,9 +75,7 @@ public class LoginJobsTest {
         // The login screen lifts its guard against a second launch (LoginActivity.isCreating) a
         // second after onCreate; that second passes here, or the next test's launch is skipped.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Context app = ApplicationProvider.getApplicationContext();
-        RequestAPIManager.getInstance(app).unregister(app);
-        UtilToolsManager.getInstance(app).unregister(app);
+        unregisterManagers();
     }
 
     /** The login screen stores the start-up data and the translations, then offers the T&C. */

@@ -1,5 +1,6 @@
 package com.elbetra.taxi_driver.application.controller;
 
+import static com.elbetra.taxi_driver.TestSupport.unregisterManagers;
 import static com.elbetra.taxi_driver.TestSupport.logIn;
 import static com.elbetra.taxi_driver.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -35,8 +36,6 @@ import com.elbetra.taxi_driver.StartApp;
 import com.elbetra.taxi_driver.application.fragment.PointsRecordFragment;
 import com.elbetra.taxi_driver.application.fragment.PurchaseRecordFragment;
 import com.elbetra.taxi_driver.manager.DialogManager;
-import com.elbetra.taxi_driver.manager.RequestAPIManager;
-import com.elbetra.taxi_driver.manager.UtilToolsManager;
 import com.obnolix.godtaxi.driver.R;
 
 import java.lang.reflect.Field;
@@ -93,9 +92,7 @@ public class MenuJobsTest {
     @After
     public void tearDown() {
         home.pause().stop().destroy();
-        Context app = ApplicationProvider.getApplicationContext();
-        RequestAPIManager.getInstance(app).unregister(app);
-        UtilToolsManager.getInstance(app).unregister(app);
+        unregisterManagers();
     }
 
     // job 21

@@ -1,5 +1,6 @@
 package com.elbetra.taxi_driver.application.controller;
 
+import static com.elbetra.taxi_driver.TestSupport.unregisterManagers;
 import static com.elbetra.taxi_driver.TestSupport.clickAndWait;
 import static com.elbetra.taxi_driver.TestSupport.waitForStarted;
 import static com.elbetra.taxi_driver.TestSupport.click;
@@ -21,7 +22,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Fragment;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -38,7 +38,6 @@ import com.elbetra.taxi_driver.application.fragment.AuthSuccessFragment;
 import com.elbetra.taxi_driver.application.fragment.AuthTnCFragment;
 import com.elbetra.taxi_driver.application.fragment.SMSTncFragment;
 import com.elbetra.taxi_driver.manager.RequestAPIManager;
-import com.elbetra.taxi_driver.manager.UtilToolsManager;
 import com.elbetra.taxi_driver.model.LoginObject;
 import com.obnolix.godtaxi.driver.R;
 
@@ -77,9 +76,7 @@ public class PhoneAuthJobsTest {
 
     @After
     public void releaseSingletons() {
-        Context app = ApplicationProvider.getApplicationContext();
-        RequestAPIManager.getInstance(app).unregister(app);
-        UtilToolsManager.getInstance(app).unregister(app);
+        unregisterManagers();
     }
 
     @Test

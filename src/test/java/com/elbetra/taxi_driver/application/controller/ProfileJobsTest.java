@@ -1,5 +1,6 @@
 package com.elbetra.taxi_driver.application.controller;
 
+import static com.elbetra.taxi_driver.TestSupport.unregisterManagers;
 import static com.elbetra.taxi_driver.TestSupport.clickAndWait;
 import static com.elbetra.taxi_driver.TestSupport.waitForStarted;
 import static com.elbetra.taxi_driver.TestSupport.type;
@@ -34,8 +35,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.elbetra.taxi_driver.AppTestRunner;
 import com.elbetra.taxi_driver.StartApp;
-import com.elbetra.taxi_driver.manager.RequestAPIManager;
-import com.elbetra.taxi_driver.manager.UtilToolsManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obnolix.godtaxi.driver.R;
@@ -79,9 +78,7 @@ public class ProfileJobsTest {
 
     @After
     public void releaseSingletons() {
-        Context app = ApplicationProvider.getApplicationContext();
-        RequestAPIManager.getInstance(app).unregister(app);
-        UtilToolsManager.getInstance(app).unregister(app);
+        unregisterManagers();
     }
 
     // ---------------------------------------------------------------------- job 9

@@ -1,5 +1,6 @@
 package com.elbetra.taxi_driver.application.controller;
 
+import static com.elbetra.taxi_driver.TestSupport.unregisterManagers;
 import static com.elbetra.taxi_driver.TestSupport.stubField;
 import static com.elbetra.taxi_driver.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -30,8 +31,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.canhub.cropper.CropImage;
 import com.elbetra.taxi_driver.AppTestRunner;
 import com.elbetra.taxi_driver.application.fragment.PurchaseRecordFragment;
-import com.elbetra.taxi_driver.manager.RequestAPIManager;
-import com.elbetra.taxi_driver.manager.UtilToolsManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -82,9 +81,7 @@ public class PurchasePointsActivityTest {
     /** The managers are process singletons holding the application context; each test has its own application. */
     @After
     public void releaseSingletons() {
-        Context app = ApplicationProvider.getApplicationContext();
-        RequestAPIManager.getInstance(app).unregister(app);
-        UtilToolsManager.getInstance(app).unregister(app);
+        unregisterManagers();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.elbetra.taxi_driver.application.fragment;
 
+import static com.elbetra.taxi_driver.TestSupport.unregisterManagers;
 import static com.elbetra.taxi_driver.TestSupport.request;
 import static com.elbetra.taxi_driver.TestSupport.tap;
 import static com.elbetra.taxi_driver.TestSupport.logIn;
@@ -31,8 +32,6 @@ import com.elbetra.taxi_driver.application.controller.CheckOrderDetailActivity;
 import com.elbetra.taxi_driver.application.controller.CheckOrderListActivity;
 import com.elbetra.taxi_driver.application.controller.HomeActivity;
 import com.elbetra.taxi_driver.application.view.BadgeView;
-import com.elbetra.taxi_driver.manager.RequestAPIManager;
-import com.elbetra.taxi_driver.manager.UtilToolsManager;
 import com.obnolix.godtaxi.driver.R;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -86,9 +85,7 @@ public class CheckOrderFragmentTest {
     @After
     public void tearDown() {
         if (home != null) home.pause().stop().destroy();
-        Context app = ApplicationProvider.getApplicationContext();
-        RequestAPIManager.getInstance(app).unregister(app);
-        UtilToolsManager.getInstance(app).unregister(app);
+        unregisterManagers();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.elbetra.taxi_driver.application.fragment;
 
+import static com.elbetra.taxi_driver.TestSupport.unregisterManagers;
 import static com.elbetra.taxi_driver.TestSupport.stubField;
 import static com.elbetra.taxi_driver.TestSupport.stubOrder;
 import static com.elbetra.taxi_driver.TestSupport.request;
@@ -9,19 +10,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.elbetra.taxi_driver.AppTestRunner;
 import com.elbetra.taxi_driver.StartApp;
 import com.elbetra.taxi_driver.TestSupport;
 import com.elbetra.taxi_driver.application.controller.HomeActivity;
-import com.elbetra.taxi_driver.manager.RequestAPIManager;
 import com.elbetra.taxi_driver.manager.UtilToolsManager;
 import com.elbetra.taxi_driver.model.TakeOrderObject;
 import com.google.gson.JsonObject;
@@ -76,9 +73,7 @@ public class OrderBoardTest {
     @After
     public void tearDown() {
         if (home != null) home.pause().stop().destroy();
-        Context app = ApplicationProvider.getApplicationContext();
-        RequestAPIManager.getInstance(app).unregister(app);
-        UtilToolsManager.getInstance(app).unregister(app);
+        unregisterManagers();
     }
 
     @Test
