@@ -11,6 +11,8 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
@@ -69,8 +71,7 @@ public class CarProfileListActivity extends AppCompatActivity {
 
                 carProfileObject = gson.fromJson(requestFeedBackData, CarProfileObjectV3.class);
 
-                // With null or empty data, only the message is shown. The adapter keeps whatever
-                // items it already had.
+                // With null or empty data, the adapter is emptied and the message is shown.
                 if(carProfileObject.getData() != null && !carProfileObject.getData().isEmpty()) {
 
                     mCarProfileListAdapter.setAllItem(carProfileObject.getData());
@@ -81,6 +82,11 @@ public class CarProfileListActivity extends AppCompatActivity {
                     carProfileMessage.setVisibility(View.GONE);
                 }
                 else {
+                    mCarProfileListAdapter.setAllItem(new ArrayList<CarProfileObjectV3.CarProfile>());
+                    mCarProfileListAdapter.notifyDataSetChanged();
+
+                    setListViewHeightBasedOnChildren(carProfileListView);
+
                     carProfileMessage.setVisibility(View.VISIBLE);
                 }
             }
