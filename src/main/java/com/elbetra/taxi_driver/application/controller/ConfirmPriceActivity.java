@@ -177,7 +177,7 @@ public class ConfirmPriceActivity extends AppCompatActivity implements SocketSer
                         } catch (Exception e) {
                             // This runs when the payload is not JSON of the expected shape and the
                             // raw value is compared with "success". On this path the order detail
-                            // is never requested and the loading mask stays up.
+                            // is still requested and the loading mask hidden.
                             if (!args[0].equals("success")) {
                                 DialogManager.getInstance(ConfirmPriceActivity.this, false).showOneButtonAlertDialogBuilder("你已被強制登出，請重新登入", false, new DownloadAppAlertInterface() {
                                     @Override
@@ -194,6 +194,10 @@ public class ConfirmPriceActivity extends AppCompatActivity implements SocketSer
                                     }
                                 });
                             }
+
+                            socketEmitGetOrderDetail();
+
+                            hideLoadingHUD();
                         }
                     } catch (Exception e) {
                         Log.d(TAG, "run: " + e);
