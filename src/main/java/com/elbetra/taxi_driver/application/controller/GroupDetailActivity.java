@@ -108,7 +108,7 @@ public class GroupDetailActivity extends Activity {
                     List<String> groupListString = new ArrayList<String>();
                     // groupOrderFlow is assigned only when getGroupAPI succeeds. Only each entry's
                     // gID is forwarded, converted to a String.
-                    for(int i=0;i < groupOrderFlow.size();i++) {
+                    for(int i=0;groupOrderFlow != null && i < groupOrderFlow.size();i++) {
                         groupListString.add(String.valueOf(groupOrderFlow.get(i).getgID()));
                     }
 
