@@ -407,7 +407,7 @@ public class GroupMamberActivity extends Activity{
     }
 
     /**
-     * state is "1" to accept and "0" to reject. On success it reloads the current-member list at
+     * state is "1" to accept and "0" to reject. On success it reloads the pending-member list at
      * the current page.
      */
     private void approveUserAPI(String userPhoneNumber, final String state){
@@ -418,7 +418,7 @@ public class GroupMamberActivity extends Activity{
 
                 DialogManager.getInstance(GroupMamberActivity.this,false)
                         .showToast(GroupMamberActivity.this.getResources().getString(R.string.success));
-                getGroupMemberAPI(gID);
+                getPendingGroupMemberAPI(gID);
             }
 
             @Override

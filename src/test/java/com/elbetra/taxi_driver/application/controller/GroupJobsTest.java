@@ -154,22 +154,18 @@ public class GroupJobsTest {
         ListView list = members.findViewById(R.id.groupMemberListView);
         waitFor(() -> memberNames(list).equals(Arrays.asList("小明", "大文")));
 
-        // Approve the first application; the list goes back to the members.
+        // Approve the first application; the applications are listed again.
         members.findViewById(R.id.waitingApproveBtn).performClick();
         waitFor(() -> memberNames(list).equals(Arrays.asList("老司機", "新司機")));
         row(list, 0).findViewById(R.id.acceptBtn).performClick();
-        waitFor(() -> memberNames(list).equals(Arrays.asList("小明", "大文", "老司機")));
+        waitFor(() -> memberNames(list).equals(Arrays.asList("新司機")));
 
         // Reject the other.
-        members.findViewById(R.id.waitingApproveBtn).performClick();
-        waitFor(() -> memberNames(list).equals(Arrays.asList("新司機")));
         row(list, 0).findViewById(R.id.kickBtn).performClick();
-        waitFor(() -> memberNames(list).size() == 3);
-        members.findViewById(R.id.waitingApproveBtn).performClick();
         waitFor(() -> memberNames(list).isEmpty());
 
         members.findViewById(R.id.currentMemberBtn).performClick();
-        waitFor(() -> memberNames(list).size() == 3);
+        waitFor(() -> memberNames(list).equals(Arrays.asList("小明", "大文", "老司機")));
         row(list, 1).findViewById(R.id.kickBtn).performClick();
         waitFor(() -> memberNames(list).equals(Arrays.asList("小明", "老司機")));
         detail.pause().stop().destroy();
