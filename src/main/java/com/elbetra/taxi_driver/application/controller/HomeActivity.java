@@ -26,6 +26,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -325,6 +326,9 @@ public class HomeActivity extends FragmentActivity implements
                                     // Coordinates come from the last location stored under
                                     // "userInformation". They are formatted as doubles into the
                                     // query string.
+                                    if (userPref.getString("longitude", "").isEmpty() || userPref.getString("latitude", "").isEmpty()) {
+                                        return;
+                                    }
                                     double longitude = Double.parseDouble(userPref.getString("longitude", ""));
                                     double latitude = Double.parseDouble(userPref.getString("latitude", ""));
                                     String trafficNewsLink = "https://traffic-news.example/?type=driver&lng="+longitude+"&lat="+latitude+"&lang=tc";
@@ -624,6 +628,7 @@ public class HomeActivity extends FragmentActivity implements
             // The first "getOrderList" poll is scheduled 30 s after each handshake reply. The
             // handler was created on the main thread when this activity was constructed, so the
             // runnable runs there even though this callback fires on the socket's thread.
+            getOrderListHandler.removeCallbacks(getOrderListRunnable);
             getOrderListHandler.postDelayed(getOrderListRunnable, 30000);
         });
         socket.on("getOrderList", args -> {
@@ -1154,6 +1159,19 @@ public class HomeActivity extends FragmentActivity implements
 
             }
 
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                checkOrderFragment = (CheckOrderFragment) fragment;
+            } else if (position == 1) {
+                takeOrderFragment = (TakeOrderFragment) fragment;
+            } else {
+                makeOrderFragment = (MakeOrderFragment) fragment;
+            }
+            return fragment;
         }
 
         @Override
