@@ -13,4 +13,8 @@ public class AudioSource {
     AudioSource(MediaConstraints constraints) {
         this.constraints = constraints;
     }
+
+    /** Nothing native to free. */
+    public void dispose() {
+    }
 }

@@ -15,4 +15,8 @@ public class AudioTrack {
         this.id = id;
         this.source = source;
     }
+
+    /** Nothing native to free. */
+    public void dispose() {
+    }
 }

@@ -19,6 +19,13 @@ public class PeerConnection {
         this.observer = observer;
     }
 
+    /** No transport is opened, so there is nothing to close or free. */
+    public void close() {
+    }
+
+    public void dispose() {
+    }
+
     /** Nothing in the app builds one; it only appears in the type of a list. */
     public static class IceServer {
     }

@@ -331,6 +331,16 @@ public class IncomingCallActivity extends Activity {
             return;
         }
         WebRTCManager.getInstance().stopNetworkMonitor();
+        if (peerConnection != null) {
+            peerConnection.close();
+            peerConnection.dispose();
+        }
+        if (localAudioTrack != null) {
+            localAudioTrack.dispose();
+        }
+        if (audioSource != null) {
+            audioSource.dispose();
+        }
         localAudioTrack = null;
         audioSource = null;
         peerConnection = null;
