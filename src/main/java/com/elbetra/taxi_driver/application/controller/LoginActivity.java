@@ -1018,8 +1018,12 @@ public class LoginActivity extends Activity implements TextToSpeech.OnInitListen
         // Stop the location foreground service when the activity is destroyed
         stopLocationForegroundService();
 
-        mRequestAPIManager.unregister(this);
-        mUtilToolsManager.unregister(this);
+        if (mRequestAPIManager != null) {
+            mRequestAPIManager.unregister(this);
+        }
+        if (mUtilToolsManager != null) {
+            mUtilToolsManager.unregister(this);
+        }
         hideLoadingHUD();
 
         // Reset static flag
