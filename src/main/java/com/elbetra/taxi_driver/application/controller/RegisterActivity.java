@@ -828,7 +828,7 @@ public class RegisterActivity extends Activity {
             registerDriverNickName.setFocusable(true);
             return false;
         }
-        else if (Pattern.compile("[$&+,:;=?@#|'<>.^*`()~%!_{}]|[\\x5c]|[\\x5b]|[\\x5d]|[\\x5d]|[\\x2d]").matcher(registerDriverNickName.getText().toString()).matches() || Pattern.compile("[$&+,:;=?@#|'<>.^*`()~%!_{}]|[\\x5c]|[\\x5b]|[\\x5d]|[\\x5d]|[\\x2d]").matcher(registerEnglishNameET.getText().toString()).matches() || Pattern.compile("[$&+,:;=?@#|'<>.^*`()~%!_{}]|[\\x5c]|[\\x5b]|[\\x5d]|[\\x5d]|[\\x2d]").matcher(registerChineseNameET.getText().toString()).matches()) {
+        else if (Pattern.compile("[$&+,:;=?@#|'<>.^*`()~%!_{}]|[\\x5c]|[\\x5b]|[\\x5d]|[\\x5d]|[\\x2d]").matcher(registerDriverNickName.getText().toString()).find() || Pattern.compile("[$&+,:;=?@#|'<>.^*`()~%!_{}]|[\\x5c]|[\\x5b]|[\\x5d]|[\\x5d]|[\\x2d]").matcher(registerEnglishNameET.getText().toString()).find() || Pattern.compile("[$&+,:;=?@#|'<>.^*`()~%!_{}]|[\\x5c]|[\\x5b]|[\\x5d]|[\\x5d]|[\\x2d]").matcher(registerChineseNameET.getText().toString()).find()) {
             DialogManager.getInstance(this, false).showToast(getBaseContext().getResources().getString(R.string.not_allow_special_char));
             return false;
         }
