@@ -257,6 +257,7 @@ public class TakeOrderActivity extends Activity {
                     });
                 } else {
                     DialogManager.getInstance(TakeOrderActivity.this, false).showToast(errorMessage);
+                    isTakingOrder = false;
                     // Reaching 0 skipped the timed close because isTakingOrder was true, so a
                     // failed take after the countdown ended closes the page here.
                     if (count == 0) {
@@ -441,7 +442,7 @@ public class TakeOrderActivity extends Activity {
                 if (result.getData().getPoints() >= 0) {
                     pointsTextView.setText("+" + result.getData().getPoints());
                 } else {
-                    pointsTextView.setText(result.getData().getPoints());
+                    pointsTextView.setText(String.valueOf(result.getData().getPoints()));
                 }
 
                 if (result.getData().isNewClient()) {
