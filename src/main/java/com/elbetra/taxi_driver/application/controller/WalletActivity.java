@@ -3,6 +3,7 @@ package com.elbetra.taxi_driver.application.controller;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.Log;
@@ -62,7 +63,7 @@ public class WalletActivity extends AppCompatActivity {
 
         webview = (WebView) findViewById(R.id.webView);
         webview.getSettings().setJavaScriptEnabled(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webview.getSettings().setDomStorageEnabled(true);
         webview.getSettings().setBuiltInZoomControls(true);
         webview.getSettings().setDisplayZoomControls(false);
@@ -83,7 +84,7 @@ public class WalletActivity extends AppCompatActivity {
                     startActivity(mIntent);
                     return true;
                 }
-                return true;
+                return false;
             }
 
             @Override
