@@ -144,6 +144,12 @@ public class WebViewActivity extends AppCompatActivity implements AudioManager.O
 
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBundle("myBundleKey", bundle);
+    }
+
+    @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
 
@@ -169,6 +175,14 @@ public class WebViewActivity extends AppCompatActivity implements AudioManager.O
 
     @Override
     protected void onDestroy() {
+        if (audioManager != null) {
+            audioManager.setMicrophoneMute(false);
+            audioManager.setSpeakerphoneOn(false);
+            if (Build.VERSION.SDK_INT >= 31) {
+                audioManager.clearCommunicationDevice();
+            }
+            audioManager.setMode(AudioManager.MODE_NORMAL);
+        }
         if (popupWebView != null) {
             popupWebView.clearHistory();
             popupWebView.clearCache(true);
