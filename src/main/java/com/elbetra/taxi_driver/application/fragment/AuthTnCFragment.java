@@ -76,6 +76,7 @@ public class AuthTnCFragment extends Fragment {
         mRequestAPIManager.requestVerify(phoneNumber, new APIDataStringResponseWithStringErrorInterface() {
             @Override
             public void onResponse(String response, String message) {
+                if(getActivity() == null) return;
                 SharedPreferences preferences = getActivity().getSharedPreferences("startUpData", Activity.MODE_PRIVATE);
                 String verifyPhoneNumber = preferences.getString("verifyPhoneHotline", "");
                 // ACTION_CALL dials without asking the user and needs the CALL_PHONE permission.
@@ -89,6 +90,7 @@ public class AuthTnCFragment extends Fragment {
 
             @Override
             public void onErrorResponse(String response, String message) {
+                if(getActivity() == null) return;
                 callBtn.setText(getActivity().getResources().getString(R.string.auth_tnc_2));
                 callBtn.setEnabled(true);
                 isVerifyBtnClicked = false;
@@ -122,6 +124,7 @@ public class AuthTnCFragment extends Fragment {
                         RequestAPIManager.getInstance(getActivity()).getVerifyStatus(phoneNumber, new APIDataStringResponseWithStringErrorInterface() {
                             @Override
                             public void onResponse(String response, String message) {
+                                if(getActivity() == null) return;
                                 callBtn.setEnabled(true);
                                 Log.d("AuthTnCFragment", "onResponse: "+response);
                                 VerifyStatusObject verifyData = new Gson().fromJson(response, VerifyStatusObject.class);
@@ -141,6 +144,7 @@ public class AuthTnCFragment extends Fragment {
                                         RequestAPIManager.getInstance(getActivity()).changePhoneNumber(phoneNumber, new APIDataStringResponseWithStringErrorInterface() {
                                             @Override
                                             public void onResponse(String response, String message) {
+                                                if(getActivity() == null) return;
                                                 ((SMSAuthActivity) getActivity()).savePhoneNum(phoneNumber);
                                                 ((SMSAuthActivity) getActivity()).switchToDetailAuthFragment(3);
                                                 Log.d("AuthTnCFragment", "onResponse: "+response);
@@ -148,6 +152,7 @@ public class AuthTnCFragment extends Fragment {
 
                                             @Override
                                             public void onErrorResponse(String response, String message) {
+                                                if(getActivity() == null) return;
                                                 // The error body is shown as a toast before
                                                 // switching to screen 4.
                                                 DialogManager.getInstance(getActivity(),false).showToast(response);
@@ -170,6 +175,7 @@ public class AuthTnCFragment extends Fragment {
 
                             @Override
                             public void onErrorResponse(String response, String message) {
+                                if(getActivity() == null) return;
                                 callBtn.setEnabled(true);
                                 isVerifyBtnClicked = false;
                                 callBtn.setText(getActivity().getResources().getString(R.string.auth_tnc_2));
