@@ -102,7 +102,7 @@ public class CheckOrderFragment extends Fragment implements FragmentCommunicator
     private UtilToolsManager mUtilToolsManager;
     /**
      * Set when a mode 2 or 3 page comes back empty, and it blocks further bottom-swipe loading. It
-     * is cleared only by a top swipe or by resetToCheckOrderTab.
+     * is cleared by a top swipe, a filter change, entering the all-records tab or resetToCheckOrderTab.
      */
     private boolean noMoreData = false;
 
@@ -243,6 +243,7 @@ public class CheckOrderFragment extends Fragment implements FragmentCommunicator
                         prefsEditor.putString("orderFilter", orderFilterString);
                         prefsEditor.commit();
                         pagingNumber = 0;
+                        noMoreData = false;
                         adapter.resetOrderRecords();
                         adapter.notifyDataSetChanged();
                         for(int i=0; i < adapter.getGroupCount(); i++) {
@@ -414,6 +415,7 @@ public class CheckOrderFragment extends Fragment implements FragmentCommunicator
                         checkOwn = 3;
                     }
                     pagingNumber = 0;
+                    noMoreData = false;
                     recordPagingButton.setText(""+ (pagingNumber+1));
                     onCheckOwnChanged(checkOwn);
                     adapter.resetOrderRecords();
