@@ -931,6 +931,10 @@ public class MakeOrderFragment extends Fragment{
 		// selects blue. The count falls back to "200" when startUpData has no stored value.
 		String taxiType = sharedPreferences.getString("taxiType", "RED");
 
+		isAnyTunnelBtnSelected = (flag & 0x8000000L) != 0;
+		isNineBoySelected = (flag & 4L) != 0;
+		isFullPaySelected = (flag & 1L) != 0;
+
 		if (taxiType.equalsIgnoreCase("RED")) {
 
 			isGreenTypeTaxiSelected = 0;
@@ -1424,16 +1428,25 @@ public class MakeOrderFragment extends Fragment{
             if ((flag & 4L) != 0) {
                 isNineBoySelected = true;
                 nineBoyBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.nine_boy_btn));
+            } else {
+                isNineBoySelected = false;
+                nineBoyBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_square_49_btn));
             }
 
             if ((flag & 0x8000000L) != 0) {
                 isAnyTunnelBtnSelected = true;
                 anytunnelBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_square_deep_blue_btn));
+            } else {
+                isAnyTunnelBtnSelected = false;
+                anytunnelBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_square_49_btn));
             }
 
             if ((flag & 1L) != 0) {
                 isFullPaySelected = true;
                 fullPayBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_deep_orange_btn));
+            } else {
+                isFullPaySelected = false;
+                fullPayBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_square_49_btn));
             }
 
             if ((object.getPaymentMethod() & 4) != 0) {
