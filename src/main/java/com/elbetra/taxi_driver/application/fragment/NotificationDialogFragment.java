@@ -45,6 +45,21 @@ public class NotificationDialogFragment extends DialogFragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setStyle(STYLE_NORMAL, android.R.style.Theme_DeviceDefault_Dialog);
+		if (savedInstanceState != null) {
+			startpoint = savedInstanceState.getString("startpoint");
+			endpoint = savedInstanceState.getString("endpoint");
+			secondEndPoint = savedInstanceState.getString("secondEndPoint");
+			name = savedInstanceState.getString("name");
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("startpoint", startpoint);
+		outState.putString("endpoint", endpoint);
+		outState.putString("secondEndPoint", secondEndPoint);
+		outState.putString("name", name);
 	}
 	
 	@Override
@@ -82,6 +97,7 @@ public class NotificationDialogFragment extends DialogFragment {
 	@Override
 	public void onDismiss(DialogInterface dialog) {
 		handler.removeCallbacks(runnable);
+		super.onDismiss(dialog);
 	}
 
 	public String getEndpoint() {
