@@ -37,7 +37,7 @@ public class PointsRecordFragment extends Fragment {
 
     /**
      * Returns one cached instance held in a static field. Every caller gets the same fragment
-     * until the process ends.
+     * until that fragment is destroyed.
      */
     public static PointsRecordFragment newInstance() {
         if (mFragment == null) {
@@ -141,5 +141,13 @@ public class PointsRecordFragment extends Fragment {
         hideLoadingHUD();
         // Unregisters this activity from the request manager as the view goes away.
         mRequestAPIManager.unregister(getActivity());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mFragment == this) {
+            mFragment = null;
+        }
     }
 }
