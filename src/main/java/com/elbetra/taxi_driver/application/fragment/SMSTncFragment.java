@@ -30,6 +30,8 @@ public class SMSTncFragment extends Fragment {
 
     private String phoneNumber = "";
 
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         mRequestAPIManager = RequestAPIManager.getInstance(getActivity());
@@ -102,7 +104,7 @@ public class SMSTncFragment extends Fragment {
 
             mDigitButton.setEnabled(false);
 
-            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
 
@@ -144,6 +146,7 @@ public class SMSTncFragment extends Fragment {
 
     @Override
     public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         mRequestAPIManager.unregister(getActivity());
     }
