@@ -477,7 +477,7 @@ public class TakeOrderFragment extends Fragment implements FragmentCommunicatorF
                     viewBinding.driverPointTextView.setText(driverPoint + "");
                     activityCommunicatorForMainAct2.setDriverPoints(Integer.parseInt(driverPoint));
 
-                } catch (JSONException e) {
+                } catch (Exception e) {
 
                     FirebaseCrashlytics.getInstance().log(new Throwable("driverPointUpdate: " + e.getMessage() + " data: " + jsonIn).toString());
                 }
@@ -587,6 +587,7 @@ public class TakeOrderFragment extends Fragment implements FragmentCommunicatorF
         viewBinding.currentLocationTextview.setSelected(true);
 
         takeOrderListData = new ArrayList<>();
+        checkSetAdapter = false;
 
         mRequestAPIManager = RequestAPIManager.getInstance(getActivity());
         mUtilToolsManager = UtilToolsManager.getInstance(getActivity());
@@ -2113,6 +2114,7 @@ public class TakeOrderFragment extends Fragment implements FragmentCommunicatorF
             viewBinding.currentLocationTextview.setVisibility(View.GONE);
         } else {
             viewBinding.currentLocationTextview.setText(currentLocation);
+            viewBinding.currentLocationTextview.setVisibility(View.VISIBLE);
         }
     }
 
