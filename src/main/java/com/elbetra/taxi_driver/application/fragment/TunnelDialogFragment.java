@@ -37,6 +37,9 @@ public class TunnelDialogFragment extends DialogFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			flag = savedInstanceState.getInt("flag", flag);
+		}
 		setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_DeviceDefault_Dialog);
 	}
 
@@ -63,7 +66,9 @@ public class TunnelDialogFragment extends DialogFragment {
 			@Override
 			public void onClick(View v) {
 				if (v == backbtn) {
-					response.onFinishInt(flag);
+					if (response != null) {
+						response.onFinishInt(flag);
+					}
 					getDialog().dismiss();
 					
 				}else if (v == tunnelEast) {
@@ -167,7 +172,14 @@ public class TunnelDialogFragment extends DialogFragment {
 	public void onStop() {
 		super.onStop();
 		Log.d("Andy", "onStop Extra");
-		response.onFinishInt(flag);
+		if (response != null) {
+			response.onFinishInt(flag);
+		}
+	}
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("flag", flag);
 	}
 	public void setResponse(Response response) {
 		this.response = response;
