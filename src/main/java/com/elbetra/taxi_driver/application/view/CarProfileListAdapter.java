@@ -187,6 +187,8 @@ public class CarProfileListAdapter extends BaseAdapter {
             } else {
                 holder.highQualityFleetLl.setVisibility(View.GONE);
             }
+        } else {
+            holder.highQualityFleetLl.setVisibility(View.GONE);
         }
 
         // WaitingForApproval keeps the card inert. Rejected and NeedUpdate make it clickable for
