@@ -143,7 +143,7 @@ public class UtilToolsManager {
         if (ipotsTagsList.contains("CrossHarbour"))
             flags += mContext.getResources().getString(R.string.red_tunnel) + " ";
 
-        if (ipotsTagsList.contains("EasternHarbour"))
+        if (ipotsTagsList.contains("WesternHarbour"))
             flags += mContext.getResources().getString(R.string.west_tunnel) + " ";
 
         if (ipotsTagsList.contains("ShingMun"))
@@ -249,7 +249,7 @@ public class UtilToolsManager {
         if (ipotsTagsList.contains("CrossHarbour"))
             flags += mContext.getResources().getString(R.string.red_tunnel) + " ";
 
-        if (ipotsTagsList.contains("EasternHarbour"))
+        if (ipotsTagsList.contains("WesternHarbour"))
             flags += mContext.getResources().getString(R.string.west_tunnel) + " ";
 
         if (ipotsTagsList.contains("ShingMun"))
@@ -649,6 +649,7 @@ public class UtilToolsManager {
     public void addBlackListedByData(String phoneNumber){
         try {
             List<String> phoneNumberList = getBlackListedByData();
+            if (phoneNumberList == null) phoneNumberList = new ArrayList<>();
             phoneNumberList.add(phoneNumber);
 
             SharedPreferences sharedPreferences = mContext.getSharedPreferences("blackListData", 0);
