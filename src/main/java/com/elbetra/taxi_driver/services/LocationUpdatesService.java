@@ -103,6 +103,7 @@ public class LocationUpdatesService extends Service implements SensorEventListen
         // sent the first report; this schedules the next one.
         int driverReportLocationTimer = getSharedPreferences("startUpData", MODE_PRIVATE)
                 .getInt("driverReportLocationTimer", 5) * 1000;
+        oneTimeTCLocationHandler.removeCallbacks(oneTimeTCLocationRunnable);
         oneTimeTCLocationHandler.postDelayed(oneTimeTCLocationRunnable, driverReportLocationTimer);
 
         // A sticky restart delivers a null intent, which creates the channel but skips
