@@ -36,6 +36,8 @@ public class SocketService extends Service {
      */
     private Handler handler = new Handler();
     private int retryCount = 0;
+    // Set while the caller wants the socket down, so the disconnect event does not retry.
+    private volatile boolean manualDisconnect = false;
 
     private final int MAX_RETRIES = 5; // Maximum retry attempts
     private final int RETRY_DELAY = 5000; // Delay between retries in milliseconds
@@ -89,7 +91,9 @@ public class SocketService extends Service {
                 @Override
                 public void call(Object... args) {
                     Log.d(TAG, "call: EVENT_DISCONNECT: " + Arrays.toString(args));
-                    attemptReconnect(); // Attempt to reconnect when disconnected
+                    if (!manualDisconnect) {
+                        attemptReconnect(); // Attempt to reconnect when disconnected
+                    }
                 }
             }).on(Socket.EVENT_CONNECT_ERROR, new Emitter.Listener() {
                 @Override
@@ -126,6 +130,7 @@ public class SocketService extends Service {
     }
 
     public void connectSocket() {
+        manualDisconnect = false;
         if (socket != null && !socket.connected()) {
             Log.d(TAG, "onCreate: socketConnection connect()");
             socket.connect();
@@ -133,6 +138,7 @@ public class SocketService extends Service {
     }
 
     public void disconnectSocket() {
+        manualDisconnect = true;
         if (socket != null && socket.connected()) {
             socket.disconnect();
         }
