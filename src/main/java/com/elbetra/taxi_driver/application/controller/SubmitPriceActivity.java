@@ -660,6 +660,8 @@ public class SubmitPriceActivity extends AppCompatActivity implements SocketServ
                                     }
                                 });
                             }
+                            socketEmitGetOrderDetail();
+                            hideLoadingHUD();
                         }
 
                     } catch (Exception e) {
