@@ -1372,13 +1372,12 @@ public class ProfileSettingActivity extends Activity {
 
         if (resultUserData.getData().getAccountInfoStatus().equals("waitingForUpdate")) {
 
-            // Both names are tested with matches(), which compares the whole string against the
-            // pattern.
+            // Both names are searched with find(), so a special symbol anywhere is refused.
             Pattern pattern = Pattern.compile("[$&+,:;=?@#|'<>.^*`()~%!_{}]|[\\x5c]|[\\x5b]|[\\x5d]|[\\x5d]|[\\x2d]");
             Matcher matcher = pattern.matcher(profileEnglishNameET.getText().toString());
             Matcher matcher2 = pattern.matcher(profileChineseNameET.getText().toString());
 
-            if (matcher.matches() || matcher2.matches()) {
+            if (matcher.find() || matcher2.find()) {
                 DialogManager.getInstance(this, false).showToast(getBaseContext().getResources().getString(R.string.not_allow_special_char));
                 return false;
             }
