@@ -120,4 +120,12 @@ public class PurchaseRecordFragment extends Fragment {
         hideLoadingHUD();
         mRequestAPIManager.unregister(getActivity());
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mFragment == this) {
+            mFragment = null;
+        }
+    }
 }
