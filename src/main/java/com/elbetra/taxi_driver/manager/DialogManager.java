@@ -218,7 +218,9 @@ public class DialogManager {
                 mInterface.onCancelClick();
             }
         });
-        showDialog(builder.create());
+        AlertDialog alertDialog = builder.create();
+        showDialog(alertDialog);
+        alertDialog.setCancelable(isCancelable);
     }
 
     /**
