@@ -155,6 +155,7 @@ public class LifeCycleObserver implements LifecycleEventObserver, SensorEventLis
             }
             // The next report is scheduled even when building the payload fails, so reports only
             // stop through removeCallbacks on unbind or socket disconnect.
+            handler.removeCallbacks(this);
             handler.postDelayed(this, 5000);
         }
     };
