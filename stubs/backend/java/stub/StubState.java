@@ -1001,8 +1001,8 @@ public final class StubState {
     v.add("orderCarType", carType);
     int f = i(o, "flags");
     v.add("orderFlags", names(f, new int[] {0x1, 0x4, 0x400, 0x40, 0x80}, "FullPay", "NinetyPercent", "Additional", "Luggage", "Pet"));
-    v.add("tunnelFlags", names(f, new int[] {0x8000, 0x10000, 0x20000, 0x40000, 0x80000, 0x200000}, "EasternHarbourTunnel", "CrossHarbourTunnel",
-        "WesternHarbourTunnel", "TaiLamTunnel", "TateCairnTunnel", "LionRockTunnel"));
+    v.add("tunnelFlags", names(f, new int[] {0x8000, 0x10000, 0x20000, 0x40000, 0x80000}, "EasternHarbour", "CrossHarbour",
+        "WesternHarbour", "TaiLam", "ShingMun"));
     return v;
   }
 
