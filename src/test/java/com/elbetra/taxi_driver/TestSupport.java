@@ -258,6 +258,14 @@ public final class TestSupport {
         }
     }
 
+    /** Sets a number in one of the stand-in's orders, whose JsonObject comes from another class loader. */
+    public static void setStubOrder(int id, String key, int value) throws ReflectiveOperationException {
+        synchronized (StubBackend.state()) {
+            Object order = ((Map<?, ?>) stubField("orders")).get(id);
+            order.getClass().getMethod("addProperty", String.class, Number.class).invoke(order, key, value);
+        }
+    }
+
     /** The app's manager singletons hold the application context, and each test has its own application: they let go of it. */
     public static void unregisterManagers() {
         Context app = ApplicationProvider.getApplicationContext();

@@ -223,6 +223,10 @@ public class MenuJobsTest {
         assertEquals(Arrays.asList(PAGES + "rental"), overlayUrls(overlay));
         home.get().onBackPressed();
         assertEquals(0, overlay.getChildCount());
+        // Before the location service has stored a position, the traffic news has nowhere to show.
+        home.get().getSharedPreferences("userInformation", Context.MODE_PRIVATE).edit().remove("latitude").remove("longitude").commit();
+        fromMenu(R.string.traffic_news);
+        assertEquals(0, overlay.getChildCount());
         // The traffic news is for where the driver is: the position the location service last stored.
         home.get().getSharedPreferences("userInformation", Context.MODE_PRIVATE).edit()
                 .putString("latitude", "22.3027").putString("longitude", "114.1772").commit();

@@ -105,13 +105,18 @@ public class PhoneAuthJobsTest {
         assertEquals("註冊資料審批中，請耐心等候", loginAnswer("98765432", "newpass88"));
     }
 
-    /** The register form refuses a confirmation that differs from the password; nothing is sent. */
+    /** The register form refuses a name with a special symbol, and a confirmation that differs from the password; nothing is sent. */
     @Test
     public void registerWithMismatchedPasswordIsRefused() throws Exception {
         Intent toForm = new Intent(ApplicationProvider.getApplicationContext(), RegisterActivity.class)
                 .putExtra("phoneNumner", "98765432");
         RegisterActivity form = Robolectric.buildActivity(RegisterActivity.class, toForm).setup().get();
         fillRegisterForm(form, "newpass88", "newpass89");
+        type(form, R.id.register_english_name_et, "WONG SUN!");
+        form.findViewById(R.id.register_driver_account_btn).performClick();
+        assertEquals(form.getString(R.string.not_allow_special_char), ShadowToast.getTextOfLatestToast());
+
+        type(form, R.id.register_english_name_et, "WONG SUN");
         form.findViewById(R.id.register_driver_account_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -1,6 +1,7 @@
 package com.elbetra.taxi_driver.application.controller;
 
 import static com.elbetra.taxi_driver.TestSupport.unregisterManagers;
+import static com.elbetra.taxi_driver.TestSupport.setStubOrder;
 import static com.elbetra.taxi_driver.TestSupport.stubOrder;
 import static com.elbetra.taxi_driver.TestSupport.request;
 import static com.elbetra.taxi_driver.TestSupport.prefs;
@@ -98,7 +99,10 @@ public class TakeOrderJobsTest {
 
     @Test
     public void leavingTheTakeScreenReleasesTheHold() throws Exception {
+        // An order that costs no points but gives some back shows its negative points as they are.
+        setStubOrder(5002, "points", -2);
         TakeOrderActivity take = holdFromBoard(5002).get();
+        assertEquals("-2", ((TextView) take.findViewById(R.id.points)).getText().toString());
 
         take.findViewById(R.id.backBtn).performClick();
 

@@ -4,6 +4,8 @@ import static com.elbetra.taxi_driver.TestSupport.unregisterManagers;
 import static com.elbetra.taxi_driver.TestSupport.request;
 import static com.elbetra.taxi_driver.TestSupport.tap;
 import static com.elbetra.taxi_driver.TestSupport.logIn;
+import static com.elbetra.taxi_driver.TestSupport.setStubOrder;
+import static com.elbetra.taxi_driver.TestSupport.stubOrder;
 import static com.elbetra.taxi_driver.TestSupport.waitFor;
 import static com.elbetra.taxi_driver.TestSupport.waitOnSocket;
 import static org.junit.Assert.assertEquals;
@@ -177,8 +179,12 @@ public class CheckOrderFragmentTest {
         // the map (the stand-in draws nothing) is shown at the take-order location
         waitFor(() -> detail.findViewById(R.id.takeOrderLocationMapViewLayout).getVisibility() == View.VISIBLE);
 
+        // 5010 went through the Western Harbour tunnel: the remark names that tunnel alone.
+        setStubOrder(5010, "flags", stubOrder(5010).get("flags").getAsInt() | 0x20000);
         CheckOrderDetailActivity complained = openDetail(row(0, 1)); // 5010
         waitFor(() -> history(complained).size() == 2);
+        String remark = ((TextView) complained.findViewById(R.id.remark)).getText().toString();
+        assertTrue(remark, remark.contains("西隧") && !remark.contains("東隧"));
         assertTrue(history(complained).get(1), history(complained).get(1).endsWith("收到意見: 司機遲到"));
         assertEquals(View.GONE, complained.findViewById(R.id.takeOrderLocationMapViewLayout).getVisibility());
     }
