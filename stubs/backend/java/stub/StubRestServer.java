@@ -96,7 +96,7 @@ final class StubRestServer implements AutoCloseable {
 
   private void open(String spec, Handler h) { routes.add(new Route(spec, true, spec.contains(" v2 "), h)); }
 
-  /** Every endpoint of RequestAPIManager and UploadFileAPIController (../shared/notes/api.md section 2). */
+  /** Every endpoint of RequestAPIManager and UploadFileAPIController. */
   private void routes() {
     // app config, auth, verification, registration, password
     open("GET v2 startup", r -> s.startup());

@@ -3,7 +3,7 @@
  * in-memory state behind the stand-in REST and socket.io servers. Seeded from
  * stubs/backend/resources/stub/backend-data.json; every change (logins, orders, points, groups,
  * profiles...) lives here and shows in later answers and socket pushes. JSON field names are the
- * ones the app's models read (model/*, see ../shared/notes/api.md).
+ * ones the app's models read (model/*).
  */
 package stub;
 

@@ -38,7 +38,7 @@ import stub.StubBackend;
 import stub.StubState;
 
 /**
- * Background location reporting (job 29): HomeActivity starts LocationUpdatesService, which reports
+ * Background location reporting: HomeActivity starts LocationUpdatesService, which reports
  * the phone's position to the stand-in backend at the startup data's interval.
  */
 @RunWith(AppTestRunner.class)

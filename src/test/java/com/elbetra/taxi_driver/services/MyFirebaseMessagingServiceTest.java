@@ -57,8 +57,8 @@ import stub.StubBackend;
 
 /**
  * Pushes handed to MyFirebaseMessagingService.onMessageReceived as the host hands them over (a
- * RemoteMessage with a "message" JSON and, for chat and calls, a "type"): the chat link (job 26),
- * passenger calls and the call screen (job 27), and the order-status pop-ups of HomeActivity (job 28).
+ * RemoteMessage with a "message" JSON and, for chat and calls, a "type"): the chat link,
+ * passenger calls and the call screen, and the order-status pop-ups of HomeActivity.
  */
 @RunWith(AppTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
@@ -90,8 +90,6 @@ public class MyFirebaseMessagingServiceTest {
         RequestAPIManager.getInstance(app).unregister(app);
     }
 
-    // job 26
-
     @Test
     public void openMessageGetsChatLinkAndNotifiesToWebView() throws Exception {
         // The chat link is given only for an order of this driver.
@@ -115,8 +113,6 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("5001", prefs().getString("mFBChatOrderId", null));
         assertEquals(1, received.get());
     }
-
-    // job 27
 
     @Test
     public void openCallInForegroundOpensCallScreenThatAnswersAndHangsUp() {
@@ -234,8 +230,6 @@ public class MyFirebaseMessagingServiceTest {
         assertTrue(notificationManager().getAllNotifications().isEmpty());
         assertFalse(prefs().getBoolean("hasPendingIncomingCall", false));
     }
-
-    // job 28
 
     @Test
     public void orderStatusPushesShowHomePopUps() {

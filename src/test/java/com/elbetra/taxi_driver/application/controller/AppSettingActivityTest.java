@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 
 import stub.StubBackend;
 
-/** The app settings (job 11), opened from Home's right-side menu and sent to the stand-in backend. */
+/** The app settings, opened from Home's right-side menu and sent to the stand-in backend. */
 @RunWith(AppTestRunner.class)
 public class AppSettingActivityTest {
 

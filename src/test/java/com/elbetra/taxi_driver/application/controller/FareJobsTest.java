@@ -56,9 +56,9 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.StubBackend;
 
 /**
- * The fare of a finished trip against the stand-in backend (job 15): from HomeActivity's current
+ * The fare of a finished trip against the stand-in backend: from HomeActivity's current
  * order to SubmitPriceActivity, then ConfirmPriceActivity over the v3 socket, or a cash receipt;
- * the price limits; and the pay-later list taking an unpaid order's fare (job 16).
+ * the price limits; and the pay-later list taking an unpaid order's fare.
  */
 @RunWith(AppTestRunner.class)
 public class FareJobsTest {

@@ -95,8 +95,6 @@ public class MenuJobsTest {
         unregisterManagers();
     }
 
-    // job 21
-
     @Test
     public void blacklistShowsBlockedDriverAndUnblocks() throws Exception {
         BlackListActivity blackList = open(BlackListActivity.class, fromGroupAndBlacklist(1)).get();
@@ -110,8 +108,6 @@ public class MenuJobsTest {
         waitFor(() -> list.getAdapter().getCount() == 0);
         assertEquals(blackList.getString(R.string.success), ShadowToast.getTextOfLatestToast());
     }
-
-    // job 22
 
     @Test
     public void noticesListAndDetail() throws Exception {
@@ -128,8 +124,6 @@ public class MenuJobsTest {
         assertEquals("電子支付收入安排", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("電子支付訂單收入將於每星期二轉賬。", ((TextView) detail.findViewById(R.id.tv_detail)).getText().toString());
     }
-
-    // job 23
 
     @Test
     public void pointsBalanceHistoryRefundAndPurchases() throws Exception {
@@ -160,8 +154,6 @@ public class MenuJobsTest {
         waitFor(() -> purchases.getAdapter() != null && purchases.getAdapter().getCount() == 2);
     }
 
-    // job 24
-
     @Test
     public void walletOpensAuthorisedPageAndItsLinks() throws Exception {
         WalletActivity wallet = open(WalletActivity.class, fromMenu(R.string.my_wallet)).get();
@@ -177,8 +169,6 @@ public class MenuJobsTest {
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "back://");
         assertTrue(wallet.isFinishing());
     }
-
-    // job 25
 
     @Test
     public void payoutRecordsAndOneDay() throws Exception {
@@ -206,8 +196,6 @@ public class MenuJobsTest {
         assertEquals(1, ((ListView) day.findViewById(R.id.paymentRecordListView)).getAdapter().getCount());
     }
 
-    // job 30
-
     @Test
     public void webPagesFromMenu() throws Exception {
         assertEquals(PAGES + "latest-news", fromMenu(R.string.latest_news).getStringExtra("webviewUrl"));
@@ -233,8 +221,6 @@ public class MenuJobsTest {
         fromMenu(R.string.traffic_news);
         assertEquals(Arrays.asList("https://traffic-news.example/?type=driver&lng=114.1772&lat=22.3027&lang=tc"), overlayUrls(overlay));
     }
-
-    // job 31
 
     @Test
     public void contactUsDialsHotlinesOrOpensEnquiry() throws Exception {

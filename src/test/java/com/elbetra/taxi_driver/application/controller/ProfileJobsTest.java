@@ -56,8 +56,8 @@ import stub.StubBackend;
 import stub.StubState;
 
 /**
- * The driver's profile and documents (job 9, with the "old" account form and the update forced at
- * login) and e-payment (job 10), opened from Home's right-side menu as a driver would, against the
+ * The driver's profile and documents (with the "old" account form and the update forced at
+ * login) and e-payment, opened from Home's right-side menu as a driver would, against the
  * stand-in backend.
  */
 @RunWith(AppTestRunner.class)
@@ -81,7 +81,7 @@ public class ProfileJobsTest {
         unregisterManagers();
     }
 
-    // ---------------------------------------------------------------------- job 9
+    // ---------------------------------------------------------------------- profile
 
     @Test
     public void updateProfileFromMenu() throws Exception {
@@ -185,7 +185,7 @@ public class ProfileJobsTest {
         waitForStarted(again, CarProfileListActivity.class);
     }
 
-    // ---------------------------------------------------------------------- job 10
+    // ---------------------------------------------------------------------- e-payment
 
     @Test
     public void enrolInEPayment() throws Exception {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.StubBackend;
 
 /**
- * Holding and taking an order from HomeActivity's board against the stand-in backend (job 13).
+ * Holding and taking an order from HomeActivity's board against the stand-in backend.
  */
 @RunWith(AppTestRunner.class)
 public class TakeOrderJobsTest {

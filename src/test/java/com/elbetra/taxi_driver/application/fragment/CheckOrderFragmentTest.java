@@ -58,7 +58,7 @@ import org.robolectric.util.ReflectionHelpers;
 import stub.StubBackend;
 
 /**
- * Job 19 from HomeActivity's records tab against the stand-in backend: own records page by page
+ * HomeActivity's records tab against the stand-in backend: own records page by page
  * and by day (with one day's list), the actions on taken records, an order's detail with its
  * status history and take-order location, and an admin's filters and badges.
  */

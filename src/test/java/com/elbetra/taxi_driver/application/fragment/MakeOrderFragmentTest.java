@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.StubBackend;
 
 /**
- * Job 17 from HomeActivity's make-order tab against the stand-in backend: an order dispatched with
+ * HomeActivity's make-order tab against the stand-in backend: an order dispatched with
  * its options reaches the boards of the drivers who may take it (the v2 socket's order list), a
  * group order reaches only the picked group, and an old order from the records is sent again by
  * a driver (from one day's records) and revived by an admin.

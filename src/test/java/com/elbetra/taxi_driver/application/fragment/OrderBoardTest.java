@@ -44,7 +44,7 @@ import stub.StubState;
 
 /**
  * The order board of HomeActivity's take-order tab against the stand-in backend: filled and kept
- * up to date over the v2 socket (job 12), its filters, and cancelling an own order (job 18).
+ * up to date over the v2 socket, its filters, and cancelling an own order.
  */
 @RunWith(AppTestRunner.class)
 public class OrderBoardTest {
