@@ -49,6 +49,7 @@ public class SMSTncFragment extends Fragment {
         mRequestAPIManager.requestVerify(phoneNumber, new APIDataStringResponseWithStringErrorInterface() {
             @Override
             public void onResponse(String response, String extra) {
+                if(getActivity() == null) return;
 
                 SharedPreferences sharedPreferences =
                         getActivity().getSharedPreferences("startUpData", Context.MODE_PRIVATE);
@@ -65,6 +66,7 @@ public class SMSTncFragment extends Fragment {
 
             @Override
             public void onErrorResponse(String response, String extra) {
+                if(getActivity() == null) return;
 
                 mDigitButton.setText(getActivity().getResources().getString(R.string.auth_tnc_2));
                 mDigitButton.setEnabled(true);
@@ -111,6 +113,7 @@ public class SMSTncFragment extends Fragment {
                     RequestAPIManager.getInstance(getActivity()).getVerifyStatus(phoneNumber, new APIDataStringResponseWithStringErrorInterface() {
                         @Override
                         public void onResponse(String response, String extra) {
+                            if(getActivity() == null) return;
 
                             mDigitButton.setEnabled(true);
 
@@ -128,6 +131,7 @@ public class SMSTncFragment extends Fragment {
 
                         @Override
                         public void onErrorResponse(String response, String extra) {
+                            if(getActivity() == null) return;
 
                             mDigitButton.setEnabled(true);
                             isVerifyBtnClicked = false;
