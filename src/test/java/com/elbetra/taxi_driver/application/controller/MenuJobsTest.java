@@ -2,6 +2,7 @@ package com.elbetra.taxi_driver.application.controller;
 
 import static com.elbetra.taxi_driver.TestSupport.unregisterManagers;
 import static com.elbetra.taxi_driver.TestSupport.logIn;
+import static com.elbetra.taxi_driver.TestSupport.prefs;
 import static com.elbetra.taxi_driver.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -212,11 +213,11 @@ public class MenuJobsTest {
         home.get().onBackPressed();
         assertEquals(0, overlay.getChildCount());
         // Before the location service has stored a position, the traffic news has nowhere to show.
-        home.get().getSharedPreferences("userInformation", Context.MODE_PRIVATE).edit().remove("latitude").remove("longitude").commit();
+        prefs().edit().remove("latitude").remove("longitude").commit();
         fromMenu(R.string.traffic_news);
         assertEquals(0, overlay.getChildCount());
         // The traffic news is for where the driver is: the position the location service last stored.
-        home.get().getSharedPreferences("userInformation", Context.MODE_PRIVATE).edit()
+        prefs().edit()
                 .putString("latitude", "22.3027").putString("longitude", "114.1772").commit();
         fromMenu(R.string.traffic_news);
         assertEquals(Arrays.asList("https://traffic-news.example/?type=driver&lng=114.1772&lat=22.3027&lang=tc"), overlayUrls(overlay));
