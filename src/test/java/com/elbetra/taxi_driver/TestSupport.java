@@ -20,6 +20,8 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.PermissionRequest;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListPopupWindow;
 import android.widget.TextView;
@@ -275,5 +277,32 @@ public final class TestSupport {
 
     public static SharedPreferences prefs() {
         return ApplicationProvider.getApplicationContext().getSharedPreferences("userInformation", Context.MODE_PRIVATE);
+    }
+
+    /** What the page in this view is granted when one at this origin asks for these resources (none: denied). */
+    public static String[] permissionAnswer(WebView page, String origin, String... resources) {
+        String[][] answer = {null};
+        shadowOf(page).getWebChromeClient().onPermissionRequest(new PermissionRequest() {
+            @Override
+            public Uri getOrigin() {
+                return Uri.parse(origin);
+            }
+
+            @Override
+            public String[] getResources() {
+                return resources;
+            }
+
+            @Override
+            public void grant(String[] granted) {
+                answer[0] = granted;
+            }
+
+            @Override
+            public void deny() {
+                answer[0] = new String[0];
+            }
+        });
+        return answer[0];
     }
 }

@@ -1,6 +1,7 @@
 package com.elbetra.taxi_driver.services;
 
 import static com.elbetra.taxi_driver.TestSupport.request;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,6 +24,7 @@ import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.PermissionRequest;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -112,6 +114,11 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("乘客：我在大堂", prefs().getString("mFBMessage", null));
         assertEquals("5001", prefs().getString("mFBChatOrderId", null));
         assertEquals(1, received.get());
+
+        // The chat page may use the microphone for its calls, and nothing else it asks for.
+        WebViewActivity chat = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
+        assertArrayEquals(new String[]{PermissionRequest.RESOURCE_AUDIO_CAPTURE}, TestSupport.permissionAnswer(chat.findViewById(R.id.notice_webView),
+                "https://message.app.example/", PermissionRequest.RESOURCE_AUDIO_CAPTURE, PermissionRequest.RESOURCE_MIDI_SYSEX));
     }
 
     @Test

@@ -38,7 +38,9 @@ import com.obnolix.godtaxi.driver.R;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 public class WebViewActivity extends AppCompatActivity implements AudioManager.OnAudioFocusChangeListener {
 
@@ -334,7 +336,21 @@ public class WebViewActivity extends AppCompatActivity implements AudioManager.O
 
             @Override
             public void onPermissionRequest(final PermissionRequest request) {
-                request.grant(request.getResources());
+                // Only the chat page, for its calls, gets the microphone and the camera.
+                Uri origin = request.getOrigin();
+                List<String> granted = new ArrayList<>();
+                if ("https".equals(origin.getScheme()) && "message.app.example".equals(origin.getHost())) {
+                    for (String resource : request.getResources()) {
+                        if (PermissionRequest.RESOURCE_AUDIO_CAPTURE.equals(resource) || PermissionRequest.RESOURCE_VIDEO_CAPTURE.equals(resource)) {
+                            granted.add(resource);
+                        }
+                    }
+                }
+                if (granted.isEmpty()) {
+                    request.deny();
+                } else {
+                    request.grant(granted.toArray(new String[0]));
+                }
             }
         });
 

@@ -4,6 +4,7 @@ import static com.elbetra.taxi_driver.TestSupport.unregisterManagers;
 import static com.elbetra.taxi_driver.TestSupport.logIn;
 import static com.elbetra.taxi_driver.TestSupport.prefs;
 import static com.elbetra.taxi_driver.TestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -26,6 +27,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.webkit.PermissionRequest;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -34,6 +36,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.elbetra.taxi_driver.AppTestRunner;
 import com.elbetra.taxi_driver.StartApp;
+import com.elbetra.taxi_driver.TestSupport;
 import com.elbetra.taxi_driver.application.fragment.PointsRecordFragment;
 import com.elbetra.taxi_driver.application.fragment.PurchaseRecordFragment;
 import com.elbetra.taxi_driver.manager.DialogManager;
@@ -205,6 +208,9 @@ public class MenuJobsTest {
         assertEquals(WebViewActivity.class.getName(), tutorial.getComponent().getClassName());
         WebViewActivity page = open(WebViewActivity.class, tutorial).get();
         assertEquals(PAGES + "usage", shadowOf((WebView) page.findViewById(R.id.notice_webView)).getLastLoadedUrl());
+        // A page from elsewhere gets neither camera nor microphone.
+        assertArrayEquals(new String[0], TestSupport.permissionAnswer(page.findViewById(R.id.notice_webView), PAGES,
+                PermissionRequest.RESOURCE_VIDEO_CAPTURE, PermissionRequest.RESOURCE_AUDIO_CAPTURE));
 
         // The advertisement and the traffic news open over the home screen; back closes them.
         FrameLayout overlay = home.get().findViewById(R.id.overlay_container);
