@@ -18,8 +18,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.speech.tts.TextToSpeech;
 import android.text.InputType;
+import android.util.Base64;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -68,9 +71,16 @@ import com.elbetra.taxi_driver.utils.GetSimInfo;
 import com.elbetra.taxi_driver.utils.NotificationPermissionHelper;
 import com.obnolix.godtaxi.driver.R;
 
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
 
 public class LoginActivity extends Activity implements TextToSpeech.OnInitListener{
 
@@ -951,7 +961,7 @@ public class LoginActivity extends Activity implements TextToSpeech.OnInitListen
     private void loadSavedCredentials() {
         SharedPreferences spUserInfo = getSharedPreferences("userInformation", 0);
         String phoneStr = spUserInfo.getString("phone", "");
-        String pw = spUserInfo.getString("userPw", "");
+        String pw = openPassword(spUserInfo.getString("userPw", ""));
         Log.d(TAG, "loadSharedPreferences: " + phoneStr);
 
         phone.setText(phoneStr);
@@ -964,11 +974,54 @@ public class LoginActivity extends Activity implements TextToSpeech.OnInitListen
 
     private void saveCredentials(String password) {
 
-        // Save to SharedPreferences if "Remember Me" is checked
+        // Save to SharedPreferences if "Remember Me" is checked, encrypted with a key kept in the Android Keystore
         SharedPreferences.Editor editor = userInformationSP.edit();
-        editor.putString("userPw", password);
+        editor.putString("userPw", sealPassword(password));
         editor.putBoolean("rememberMe", true);
         editor.apply();
+    }
+
+    /** The password encrypted with the Keystore key, as Base64 "iv:ciphertext"; "" if it can't be. */
+    private String sealPassword(String password) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.ENCRYPT_MODE, passwordKey());
+            return Base64.encodeToString(cipher.getIV(), Base64.NO_WRAP) + ":"
+                    + Base64.encodeToString(cipher.doFinal(password.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
+        } catch (Exception e) {
+            Log.e(TAG, "sealPassword: ", e);
+            return "";
+        }
+    }
+
+    /** The password that sealPassword stored; "" for none, or for one that can't be read back. */
+    private String openPassword(String sealed) {
+        String[] parts = sealed.split(":");
+        if (parts.length != 2) {
+            return "";
+        }
+        try {
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.DECRYPT_MODE, passwordKey(), new GCMParameterSpec(128, Base64.decode(parts[0], Base64.NO_WRAP)));
+            return new String(cipher.doFinal(Base64.decode(parts[1], Base64.NO_WRAP)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            Log.e(TAG, "openPassword: ", e);
+            return "";
+        }
+    }
+
+    private SecretKey passwordKey() throws Exception {
+        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+        keyStore.load(null);
+        if (keyStore.containsAlias("userPw")) {
+            return (SecretKey) keyStore.getKey("userPw", null);
+        }
+        KeyGenerator generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
+        generator.init(new KeyGenParameterSpec.Builder("userPw", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+                .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+                .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
+                .build());
+        return generator.generateKey();
     }
 
     private void clearCredentials() {

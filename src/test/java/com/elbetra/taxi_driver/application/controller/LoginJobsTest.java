@@ -155,6 +155,23 @@ public class LoginJobsTest {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
+    /** Remember me: the next login screen fills in the phone and the password, which is not stored as typed. */
+    @Test
+    public void rememberMeFillsInTheNextLogin() throws Exception {
+        LoginActivity login = openAndAgreeTerms();
+        ((CheckBox) login.findViewById(R.id.rememberMeCheckBox)).setChecked(true);
+        logIn(login, DRIVER, PASSWORD);
+        waitForStarted(login, CarProfileListActivity.class);
+        String stored = login.getSharedPreferences("userInformation", Context.MODE_PRIVATE).getString("userPw", "");
+        assertFalse(stored.isEmpty());
+        assertFalse(stored.contains(PASSWORD));
+
+        LoginActivity next = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(DRIVER, ((EditText) next.findViewById(R.id.phone)).getText().toString());
+        assertEquals(PASSWORD, ((EditText) next.findViewById(R.id.pw)).getText().toString());
+        assertTrue(((CheckBox) next.findViewById(R.id.rememberMeCheckBox)).isChecked());
+    }
+
     // ------------------------------------------------------------------------------- the steps
 
     /** From the launcher to the car list, as the seed driver: T&C agreed, GPS checked, logged in. */
